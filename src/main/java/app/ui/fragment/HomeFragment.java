@@ -1,0 +1,286 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ViewIds;
+import app.ui.BaseFragment;
+
+import c.j.a.g_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.flyco.tablayout.CommonTabLayout;
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.valnerix.yjw.crudeoilplatform.R;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerBean;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsFlashBean;
+import com.valnerix.yjw.crudeoilplatform.entity.tab.MyTabEntity;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.BlogFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
+import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
+
+import common.util.ToastUtil;
+
+import h.a.h_2;
+
+import app.fragmentation.resources.c_2;
+import app.fragmentation.resources.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Home screen: a banner carousel, a rotating news flash line, and two news tabs. Fetched banner
+ * and flash lists live in the fragment, so a recreated view reuses them instead of fetching again.
+ */
+public final class HomeFragment extends BaseFragment {
+    public Activity hostActivity;
+    /**
+     * 5000 ms, so the flash text changes every 5 s.
+     */
+    public final long refreshIntervalMs = 5000L;
+    public final NewsImageConfig dataSource;
+    public final ArrayList<HomeBannerBean.DataBean> bannerList;
+    public final ArrayList<HomeNewsFlashBean.DataBean> newsFlashList;
+    public Timer flashTimer;
+    public HashMap viewCache;
+
+    public HomeFragment() {
+        this.dataSource = NewsImageConfig.Companion.getInstance();
+        this.bannerList = new ArrayList<>();
+        this.newsFlashList = new ArrayList<>();
+        this.flashTimer = new Timer();
+    }
+
+    /**
+     * Titles and images are built in one pass, so title i always belongs to image i. An empty list
+     * starts the banner with empty lists.
+     */
+    public final void renderBanners(List<? extends HomeBannerBean.DataBean> bannerList) {
+        ArrayList<String> titleList = new ArrayList<>();
+        ArrayList imageList = new ArrayList();
+
+        for (HomeBannerBean.DataBean item : bannerList) {
+            titleList.add(item.getTitle());
+            imageList.add(item.getImg());
+        }
+
+        ((Banner) this.findCachedView(ViewIds.ban_homeBanner)).setBannerTitles(titleList).setImages(imageList).start();
+    }
+
+    public final void requestBanners() {
+        HomeBannerBean.post("yy", "", new BannerCallback(this));
+    }
+
+    public final void requestNewsFlash() {
+        HomeNewsFlashBean.post("1", new NewsFlashCallback(this));
+    }
+
+    public final void setupTabs() {
+        // Page order here must match the tab order in entityList: page 0 is the first tab, page 1
+        // the second.
+        List tabFragments = h_2.e(new g_2[]{NewsListFragment.Companion.newInstance("4"), NewsListFragment.Companion.newInstance("5")});
+        ViewPager pager = (ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments);
+        pager.setAdapter(new NewsTabPagerAdapter(this, tabFragments, this.getChildFragmentManager()));
+        // Tab labels. Index 0 is the tab whose text is enlarged below.
+        ArrayList entityList = new ArrayList();
+        entityList.add(new MyTabEntity("原油期货"));
+        entityList.add(new MyTabEntity("国际原油"));
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setTabData(entityList);
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setOnTabSelectListener(new TabSelectListener(this));
+        ((ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments)).addOnPageChangeListener(new TabPageChangeListener(this, entityList));
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).W(0).setTextSize(2, 21.0F);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        this.hostActivity = this.getActivity();
+        bindClickListeners(rootView, R.id.ibtn_homeJumpCrudeOilQuotation, R.id.ibtn_homeJumpCrudeOilBlog, R.id.ibtn_homeJumpCrudeOilCollege, R.id.ibtn_homeJumpCrudeOilFamousPerson);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((Banner) this.findCachedView(ViewIds.ban_homeBanner)).stopAutoPlay();
+        this.hostActivity = null;
+        // cancel stops future runs. purge drops the cancelled tasks from the timer's queue.
+        this.flashTimer.cancel();
+        this.flashTimer.purge();
+        // Cleared last, because the banner lookup above depends on the cache.
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // With cached banners, the loading bar is hidden (4 is View.INVISIBLE, which keeps its
+        // space) and the banners are drawn again into the new view.
+        if (this.bannerList.isEmpty()) {
+            this.requestBanners();
+        } else {
+            ProgressBar loadingBar = (ProgressBar) this.findCachedView(ViewIds.pb_homeBannerLoad);
+            loadingBar.setVisibility(4);
+            this.renderBanners(this.bannerList);
+        }
+
+        if (this.newsFlashList.isEmpty()) {
+            this.requestNewsFlash();
+        } else {
+            // A cancelled java.util.Timer rejects new tasks, and onDestroyView cancels the old
+            // one, so each restart needs a fresh Timer. The first tick runs at once, then one
+            // every refreshIntervalMs.
+            this.flashTimer = new Timer();
+            this.flashTimer.schedule(new HomeFragment.NewsFlashTask(), 0L, this.refreshIntervalMs);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((Banner) this.findCachedView(ViewIds.ban_homeBanner)).setBannerStyle(3).setImageLoader(new HomeFragment.BannerImageLoader()).setOnBannerListener(new BannerClickListener(this));
+        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_homeBoxNewsFlash)).a(5, 10, 1.0F);
+        this.setupTabs();
+    }
+
+    @Override
+    public void onClick(View view) {
+        j_2 router = NewsImageConfig.Companion.getInstance();
+        // A null view, or any id not listed below, ends in the toast branch.
+        Integer viewId;
+        if (view != null) {
+            viewId = view.getId();
+        } else {
+            viewId = null;
+        }
+
+        if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilQuotation) {
+            router.a((c_2) new QuotationsFragment());
+        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilBlog) {
+            router.a((c_2) new BlogFragment());
+        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilCollege) {
+            router.a((c_2) NewsTitleListFragment.newInstance("14", "原油学院"));
+        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilFamousPerson) {
+            router.a((c_2) NewsTitleListFragment.newInstance("20", "原油名家"));
+        } else {
+            ToastUtil.show("找不到家了!!");
+        }
+
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View) this.viewCache.get(id);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            this.viewCache.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    public static final NewsImageConfig access$getDataSource$p(HomeFragment fragment) {
+        return fragment.dataSource;
+    }
+
+    public static final Activity access$getHostActivity$p(HomeFragment fragment) {
+        return fragment.hostActivity;
+    }
+
+    public static final long access$getRefreshIntervalMs$p(HomeFragment fragment) {
+        return fragment.refreshIntervalMs;
+    }
+
+    public static final ArrayList access$getBannerList$p(HomeFragment fragment) {
+        return fragment.bannerList;
+    }
+
+    public static final ArrayList access$getNewsFlashList$p(HomeFragment fragment) {
+        return fragment.newsFlashList;
+    }
+
+    public static final Timer access$getFlashTimer$p(HomeFragment fragment) {
+        return fragment.flashTimer;
+    }
+
+    public static final void access$showBanners(HomeFragment fragment, List bannerList) {
+        fragment.renderBanners(bannerList);
+    }
+
+    private final class BannerImageLoader extends ImageLoader {
+        public BannerImageLoader() {
+        }
+
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            RequestBuilder<Drawable> request = Glide.with(context).load(path);
+            request.into(imageView);
+        }
+    }
+
+    // Rotates the news flash text; stops itself once the fragment has lost its activity.
+    final class NewsFlashTask extends TimerTask {
+        public int flashIndex;
+
+        public NewsFlashTask() {
+        }
+
+        @Override
+        public void run() {
+            // hostActivity is null after onDestroyView, so the task cancels its own timer as well.
+            if (HomeFragment.access$getHostActivity$p(HomeFragment.this) == null) {
+                HomeFragment.access$getFlashTimer$p(HomeFragment.this).cancel();
+            } else {
+                // With no items, nothing is posted and the index stays put.
+                if (!HomeFragment.access$getNewsFlashList$p(HomeFragment.this).isEmpty()) {
+                    ((TextView) HomeFragment.this.findCachedView(ViewIds.tv_homeNewsFlash)).post(new FlashTextTick(this));
+                    ++this.flashIndex;
+                    // The index wraps at the list size. With 3 items it goes 0, 1, 2, 0. Because
+                    // the check reads the current size, a list that shrinks still resets the index
+                    // to 0.
+                    if (this.flashIndex >= HomeFragment.access$getNewsFlashList$p(HomeFragment.this).size()) {
+                        this.flashIndex = 0;
+                    }
+                }
+
+            }
+        }
+
+        public final int getFlashIndex() {
+            return this.flashIndex;
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.valnerix.yjw.crudeoilplatform.R;
+import com.valnerix.yjw.crudeoilplatform.config.MyApp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.account.AccountUtil;
+import app.forum.PhoneUtil;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
+import app.ui.ViewIds;
+import app.ui.base.BaseFragment;
+import app.ui.dialog.TiaDialog;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * Registration screen. It holds the fragment weakly in every timer and task, so work still running
+ * after the fragment is collected does nothing.
+ */
+public final class RegisterFragment extends BaseFragment {
+
+    public TiaDialog failDialog;
+    public TiaDialog loadingDialog;
+    public TiaDialog successDialog;
+    public Activity activity;
+    public HashMap viewCache;
+    /**
+     * Looked up once, when the instance is constructed. The tasks check it for null before use.
+     */
+    public AccountUtil accountUtil = MyApp.getInstance().getUserUtil().getAccountUtil();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_register, container, false);
+        // Stored before onViewCreated, which builds the dialogs from it. It is cleared in
+        // onDestroyView.
+        activity = getActivity();
+        setClickListeners(view, R.id.ibtn_topOut,
+                R.id.tv_registerStart, R.id.tv_registerJumpLogOn,
+                R.id.btn_registerVerificationCodeSend);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        loadingDialog = TiaLogUtil.getLoading(activity, "正在请求");
+        successDialog = TiaLogUtil.getSuccess(activity, "注册成功");
+        failDialog = TiaLogUtil.getFail(activity, "注册失败");
+
+        //输入框圆角与阴影
+        QMUILinearLayout qll_boxEdit = (QMUILinearLayout) getCachedView(ViewIds.qll_logonBoxEdit);
+        qll_boxEdit.setRadiusAndShadow(5, 10, 1.0F);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity = null;
+        clearViewCache();
+    }
+
+    /**
+     * The countdown starts as soon as the number passes validation, independent of the request's
+     * result.
+     */
+    public final void sendVerificationCode() {
+        EditText et_phone = (EditText) getCachedView(ViewIds.et_registerPhone);
+        String num = et_phone.getText().toString();
+        if (PhoneUtil.isPhoneNumber(num)) {
+            ThreadUtil.execute(new SendCodeTask2(this, num));
+            // 60000 ms in 1000 ms steps, shown as whole seconds, e.g. 59,400 ms left gives "59s".
+            new CodeCountDownTimer2(this, 60000, 1000).start();
+        } else {
+            // The error toast is posted through ThreadUtil like the request instead of being shown
+            // directly.
+            ThreadUtil.execute(new PhoneErrorTask2(this));
+        }
+    }
+
+    /**
+     * An empty field is reported before the phone format is checked. Only complete input is
+     * submitted.
+     */
+    public final void submitRegistration() {
+        EditText et_phone = (EditText) getCachedView(ViewIds.et_registerPhone);
+        EditText et_password = (EditText) getCachedView(ViewIds.et_registerPassword);
+        EditText et_code = (EditText) getCachedView(ViewIds.et_registerVerificationCode);
+        String num = et_phone.getText().toString();
+        String pas = et_password.getText().toString();
+        String code = et_code.getText().toString();
+
+        if (num.isEmpty() || pas.isEmpty() || code.isEmpty()) {
+            ToastUtil.show("全部数据都不能为空");
+        } else {
+            if (PhoneUtil.isPhoneNumber(num)) {
+                ThreadUtil.execute(new SubmitRegisterTask2(this, num, pas, code));
+            } else {
+                ToastUtil.show("无法是识别手机号码");
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Integer id = null;
+        // id stays null only for a null view, which matches no branch.
+        if (v != null) id = v.getId();
+        if (id != null && id == R.id.ibtn_topOut) {
+            pop();
+        } else if (id != null && id == R.id.tv_registerStart) {
+            submitRegistration();
+        } else if (id != null && id == R.id.tv_registerJumpLogOn) {
+            startFragment(new LogonFragment());
+        } else if (id != null && id == R.id.btn_registerVerificationCodeSend) {
+            sendVerificationCode();
+        }
+    }
+
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Memoised lookup by id. It returns null without a view, and a null lookup result is not kept
+     * as a hit.
+     */
+    public View getCachedView(int fId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View cached = (View) this.viewCache.get(fId);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(fId);
+            this.viewCache.put(fId, cached);
+        }
+
+        return cached;
+    }
+
+    /**
+     * Ticks that arrive after the view is destroyed find no button and stop there.
+     */
+    private static class CodeCountDownTimer2 extends CountDownTimer {
+
+        private WeakReference<RegisterFragment> weakReference;
+
+        CodeCountDownTimer2(RegisterFragment context, long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+            this.weakReference = new WeakReference<>(context);
+        }
+
+        @Override
+        public void onTick(long l) {
+            RegisterFragment mContext = weakReference.get();
+            if (mContext != null) {
+                Button btn_getCode = (Button) mContext.getCachedView(ViewIds.btn_registerVerificationCodeSend);
+                if (btn_getCode == null) return;
+                btn_getCode.setClickable(false);
+                // Integer division truncates, e.g. 1,999 ms shows "1s".
+                btn_getCode.setText((l / 1000) + "s");
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            RegisterFragment mContext = weakReference.get();
+            if (mContext != null) {
+                Button btn_getCode = (Button) mContext.getCachedView(ViewIds.btn_registerVerificationCodeSend);
+                if (btn_getCode == null) return;
+                // The only place the button becomes clickable again.
+                btn_getCode.setClickable(true);
+                btn_getCode.setText("获取验证码");
+            }
+        }
+    }
+
+    private static class PhoneErrorTask2 implements Runnable {
+
+        private WeakReference<RegisterFragment> weakReference;
+
+        PhoneErrorTask2(RegisterFragment context) {
+            this.weakReference = new WeakReference<>(context);
+        }
+
+        @Override
+        public void run() {
+            RegisterFragment mContext = weakReference.get();
+            if (mContext != null) {
+                ToastUtil.show("手机号码不正确");
+            }
+        }
+    }
+
+    /**
+     * A non-JSON reply gives the record-missing toast and a missing Code gives the judged-failure
+     * toast. Code "1" gives success. Any other Code reaches the retry toast at the end.
+     */
+    private static class SendCodeTask2 implements Runnable {
+
+        private WeakReference<RegisterFragment> weakReference;
+        private String phoneNum;
+
+        SendCodeTask2(RegisterFragment context, String phoneNum) {
+            this.weakReference = new WeakReference<>(context);
+            this.phoneNum = phoneNum;
+        }
+
+        @Override
+        public void run() {
+            RegisterFragment mContext = weakReference.get();
+            if (mContext != null) {
+                AccountUtil account = mContext.getAccountUtil();
+                if (account != null) {
+                    String state = account.getVerificationCode(phoneNum);
+                    JSONObject json = null;
+                    try {
+                        // On failure json stays null, which selects the else branch below.
+                        json = new JSONObject(state);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (json != null) {
+                        // Null only when Code is absent. A numeric 1 and the string "1" both
+                        // compare equal to "1".
+                        String code = json.optString("Code", null);
+                        if (code == null) {
+                            ToastUtil.show("获取验证码失败,判定返回失败");
+                            return;
+                        } else if (code.equals("1")) {
+                            ToastUtil.show("获取验证码成功");
+                            return;
+                        }
+                    } else {
+                        ToastUtil.show("获取验证码失败，记录不存在");
+                        return;
+                    }
+                } else {
+                    ToastUtil.show("错误，缺少工具");
+                }
+            }
+            ToastUtil.show("获取验证码失败,请重试");
+        }
+    }
+
+    /**
+     * The loading dialog is shown before the register call and dismissed only after its reply
+     * parses as JSON.
+     */
+    private static class SubmitRegisterTask2 implements Runnable {
+
+        private WeakReference<RegisterFragment> weakReference;
+        private String phoneNum;
+        private String password;
+        private String code;
+
+        SubmitRegisterTask2(RegisterFragment context, String phoneNum, String password, String code) {
+            this.weakReference = new WeakReference<>(context);
+            this.phoneNum = phoneNum;
+            this.password = password;
+            this.code = code;
+        }
+
+        @Override
+        public void run() {
+            RegisterFragment mContext = weakReference.get();
+            if (mContext != null) {
+                AccountUtil account = mContext.getAccountUtil();
+                String state;
+                if (account != null) {
+                    TiaDialog loading = mContext.getLoadingDialog();
+                    loading.show();
+
+                    state = account.register(phoneNum, password, code);
+
+                    TiaDialog success = mContext.getSuccessDialog();
+                    TiaDialog fail = mContext.getFailDialog();
+                    try {
+                        JSONObject json = new JSONObject(state);
+                        // Any Code other than "1", including a missing one, leads to the fail
+                        // dialog.
+                        String s = json.optString("Code", null);
+                        Looper.prepare();
+                        loading.dismiss();
+                        if (s == null) {
+                            fail.show();
+                        } else {
+                            if (s.equals("1")) {
+                                success.show();
+                            } else {
+                                fail.show();
+                            }
+                        }
+                        Looper.loop();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    ToastUtil.show("工具类不可用");
+                }
+            }
+        }
+    }
+
+    private TiaDialog getFailDialog() {
+        return failDialog;
+    }
+
+    private TiaDialog getSuccessDialog() {
+        return successDialog;
+    }
+
+    private TiaDialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    private AccountUtil getAccountUtil() {
+        return accountUtil;
+    }
+}

@@ -1,0 +1,72 @@
+package com.valnerix.yjw.crudeoilplatform.ui.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.platform.base.main.ui.BaseFragment;
+import app.ui.fragment.ForumFragment;
+import app.platform.base.main.ui.fragment.SquarePageChangeListener;
+import app.platform.base.main.ui.fragment.SquarePagerAdapter;
+import app.platform.base.main.ui.fragment.SquareTabSelectListener;
+
+import butterknife.ButterKnife;
+
+import c.j.a.g_2;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.valnerix.yjw.crudeoilplatform.R;
+import com.valnerix.yjw.crudeoilplatform.entity.tab.MyTabEntity;
+
+import java.util.ArrayList;
+
+@SuppressWarnings({"FieldCanBeLocal", "unused"})
+public class SquareFragment extends BaseFragment {
+
+    public CommonTabLayout ctlSquareTab;
+    public ViewPager vpSquareTabFragment;
+
+
+    public Activity activity;
+
+    // Page order in fragments must match tab order in tabEntities. Index 0 is "精选" and index 1 is
+    // "论坛".
+    public final void setupTabs() {
+        g_2[] fragments = {new CarefulSelectionFragment(),new ForumFragment()};
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+        tabEntities.add(new MyTabEntity("精选"));
+        tabEntities.add(new MyTabEntity("论坛"));
+
+        vpSquareTabFragment.setAdapter(new SquarePagerAdapter(this,getChildFragmentManager(),fragments));
+        ctlSquareTab.setTabData(tabEntities);
+        ctlSquareTab.setOnTabSelectListener(new SquareTabSelectListener(this));
+        // 21.0F matches the size given to tab 0 below, and 14.0F is the other size handed over.
+        // Change them together with that line.
+        vpSquareTabFragment.addOnPageChangeListener(new SquarePageChangeListener(this, tabEntities, 21.0F, 14.0F));
+        // Tab 0 starts at size 21 in unit 2, scaled pixels, since it is the page shown first.
+        ctlSquareTab.W(0).setTextSize(2, 21);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_square,container,false);
+        ButterKnife.bind(this,v);
+        activity = getActivity();
+
+        // Must run after ButterKnife.bind, because setupTabs uses ctlSquareTab and
+        // vpSquareTabFragment.
+        setupTabs();
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity = null;
+    }
+}
