@@ -13,7 +13,7 @@ import com.valnerix.yjw.llxbhutil.entity.db.greenDAO.UserAttentionTableDao;
 import app.client.common.util.api.user.ForumUserService;
 import app.client.common.util.api.user.LocalInfoUtil;
 import app.client.common.util.helper.JsonUtil;
-import app.client.common.util.helper.LogUtil;
+import app.forum.LogUtil;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;

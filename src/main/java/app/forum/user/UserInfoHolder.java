@@ -37,12 +37,12 @@ public class UserInfoHolder {
         return accountUtil;
     }
 
-    public CollectionDataUtil getUserInfoUtil() {
+    public CollectionDataUtil getCollectionDataUtil() {
         if(userInfoUtil == null) userInfoUtil = new CollectionDataUtilImpl(mark, getLocalInfoUtil());
         return userInfoUtil;
     }
 
-    public ForumUserService getForumService() {
+    public ForumUserService getForumUserService() {
         if(forumService == null) forumService = new UserForumHelper(mark, getLocalInfoUtil(), daoSession);
         return forumService;
     }

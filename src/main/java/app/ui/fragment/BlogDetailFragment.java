@@ -76,7 +76,7 @@ public final class BlogDetailFragment extends BaseFragment {
         // sub-layout.
         TextView title = (TextView) webTop.findViewById(ViewIds.tv_topTitle);
         title.setText("详细内容");
-        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).a(new BlogRefreshListener(this));
+        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).setOnRefreshListener(new BlogRefreshListener(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class BlogDetailFragment extends BaseFragment {
         super.onStart();
         // Runs only while no content is stored, so coming back after a load does not repeat it.
         if (content.length() == 0) {
-            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).autoRefresh();
         }
     }
 

@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.ViewIds;
 import app.ui.BaseFragment;
 
-import common.data.api.ForumUserService;
-import common.util.ThreadUtil;
+import app.client.common.util.api.user.ForumUserService;
+import app.forum.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class ForumFragment extends BaseFragment {
         pageSize = "20";
         dataList = new ArrayList<>();
         // Read once at construction.
-        userInfo = MyApp.getInstance().getUserUtil().getForumService();
+        userInfo = MyApp.getInstance().getDataManager().getForumUserService();
         pageIndex = 1;
     }
 
@@ -98,8 +98,8 @@ public final class ForumFragment extends BaseFragment {
         list.setAdapter(adapter);
         RecyclerView listForLayout = (RecyclerView) findCachedViewById(ViewIds.rv_list);
         listForLayout.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).a(new ForumRefreshListener(this));
-        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).a(new ForumLoadMoreListener(this));
+        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnRefreshListener(new ForumRefreshListener(this));
+        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnLoadMoreListener(new ForumLoadMoreListener(this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ForumFragment extends BaseFragment {
     @Override
     public void refreshUserState() {
         super.refreshUserState();
-        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).gg();
+        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).autoRefresh();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ForumFragment extends BaseFragment {
         if (v != null && v.getId() == R.id.tv_forumReleaseComment) {
             // The release screen is opened through the stored MainFragment rather than this
             // fragment, so it relies on mainFragment being non-null.
-            mainFragment.a((i.a.a.c_2) new ForumReleaseCommentFragment());
+            mainFragment.startFragment(new ForumReleaseCommentFragment());
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ViewIds;
 import app.ui.BaseFragment;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,12 +31,10 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import common.util.ToastUtil;
+import app.forum.ToastUtil;
 
-import h.a.h_2;
+import kotlin.collections.CollectionsKt;
 
-import app.fragmentation.resources.c_2;
-import app.fragmentation.resources.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,14 +52,14 @@ public final class HomeFragment extends BaseFragment {
      * 5000 ms, so the flash text changes every 5 s.
      */
     public final long refreshIntervalMs = 5000L;
-    public final NewsImageConfig dataSource;
+    public final MainFragment dataSource;
     public final ArrayList<HomeBannerBean.DataBean> bannerList;
     public final ArrayList<HomeNewsFlashBean.DataBean> newsFlashList;
     public Timer flashTimer;
     public HashMap viewCache;
 
     public HomeFragment() {
-        this.dataSource = NewsImageConfig.Companion.getInstance();
+        this.dataSource = MainFragment.Companion.getMain();
         this.bannerList = new ArrayList<>();
         this.newsFlashList = new ArrayList<>();
         this.flashTimer = new Timer();
@@ -94,24 +92,24 @@ public final class HomeFragment extends BaseFragment {
     public final void setupTabs() {
         // Page order here must match the tab order in entityList: page 0 is the first tab, page 1
         // the second.
-        List tabFragments = h_2.e(new g_2[]{NewsListFragment.Companion.newInstance("4"), NewsListFragment.Companion.newInstance("5")});
+        List tabFragments = CollectionsKt.listOf(new Fragment[]{NewsListFragment.Companion.newInstance("4"), NewsListFragment.Companion.newInstance("5")});
         ViewPager pager = (ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments);
-        pager.setAdapter(new NewsTabPagerAdapter(this, tabFragments, this.getChildFragmentManager()));
+        pager.setAdapter(new MainPagerAdapter(this, tabFragments, this.getChildFragmentManager()));
         // Tab labels. Index 0 is the tab whose text is enlarged below.
         ArrayList entityList = new ArrayList();
         entityList.add(new MyTabEntity("原油期货"));
         entityList.add(new MyTabEntity("国际原油"));
         ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setTabData(entityList);
-        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setOnTabSelectListener(new TabSelectListener(this));
-        ((ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments)).addOnPageChangeListener(new TabPageChangeListener(this, entityList));
-        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).W(0).setTextSize(2, 21.0F);
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setOnTabSelectListener(new TabSelectListener(pager));
+        ((ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments)).addOnPageChangeListener(new TabPageChangeListener((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab), 21.0F, 14.0F));
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).getTitleView(0).setTextSize(2, 21.0F);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         this.hostActivity = this.getActivity();
-        bindClickListeners(rootView, R.id.ibtn_homeJumpCrudeOilQuotation, R.id.ibtn_homeJumpCrudeOilBlog, R.id.ibtn_homeJumpCrudeOilCollege, R.id.ibtn_homeJumpCrudeOilFamousPerson);
+        setClickListeners(rootView, R.id.ibtn_homeJumpCrudeOilQuotation, R.id.ibtn_homeJumpCrudeOilBlog, R.id.ibtn_homeJumpCrudeOilCollege, R.id.ibtn_homeJumpCrudeOilFamousPerson);
         return rootView;
     }
 
@@ -156,13 +154,13 @@ public final class HomeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((Banner) this.findCachedView(ViewIds.ban_homeBanner)).setBannerStyle(3).setImageLoader(new HomeFragment.BannerImageLoader()).setOnBannerListener(new BannerClickListener(this));
-        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_homeBoxNewsFlash)).a(5, 10, 1.0F);
+        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_homeBoxNewsFlash)).setRadiusAndShadow(5, 10, 1.0F);
         this.setupTabs();
     }
 
     @Override
     public void onClick(View view) {
-        j_2 router = NewsImageConfig.Companion.getInstance();
+        MainFragment router = MainFragment.Companion.getMain();
         // A null view, or any id not listed below, ends in the toast branch.
         Integer viewId;
         if (view != null) {
@@ -172,13 +170,13 @@ public final class HomeFragment extends BaseFragment {
         }
 
         if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilQuotation) {
-            router.a((c_2) new QuotationsFragment());
+            router.startFragment(new QuotationsFragment());
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilBlog) {
-            router.a((c_2) new BlogFragment());
+            router.startFragment(new BlogFragment());
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilCollege) {
-            router.a((c_2) NewsTitleListFragment.newInstance("14", "原油学院"));
+            router.startFragment(NewsTitleListFragment.newInstance("14", "原油学院"));
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilFamousPerson) {
-            router.a((c_2) NewsTitleListFragment.newInstance("20", "原油名家"));
+            router.startFragment(NewsTitleListFragment.newInstance("20", "原油名家"));
         } else {
             ToastUtil.show("找不到家了!!");
         }
@@ -212,7 +210,7 @@ public final class HomeFragment extends BaseFragment {
 
     }
 
-    public static final NewsImageConfig access$getDataSource$p(HomeFragment fragment) {
+    public static final MainFragment access$getDataSource$p(HomeFragment fragment) {
         return fragment.dataSource;
     }
 
@@ -266,7 +264,7 @@ public final class HomeFragment extends BaseFragment {
             } else {
                 // With no items, nothing is posted and the index stays put.
                 if (!HomeFragment.access$getNewsFlashList$p(HomeFragment.this).isEmpty()) {
-                    ((TextView) HomeFragment.this.findCachedView(ViewIds.tv_homeNewsFlash)).post(new FlashTextTick(this));
+                    ((TextView) HomeFragment.this.findCachedView(ViewIds.tv_homeNewsFlash)).post(new FlashTextTick(HomeFragment.this, this));
                     ++this.flashIndex;
                     // The index wraps at the list size. With 3 items it goes 0, 1, 2, 0. Because
                     // the check reads the current size, a list that shrinks still resets the index

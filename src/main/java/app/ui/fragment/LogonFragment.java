@@ -16,14 +16,14 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 
-import common.data.account.AccountUtil;
-import common.util.PhoneUtil;
-import common.util.ThreadUtil;
-import common.util.TiaLogUtil;
-import common.util.ToastUtil;
+import app.client.common.util.api.user.AccountUtil;
+import app.forum.PhoneUtil;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
 import app.forum.user.UserInfoHolder;
 
-import f.d.a.e.a.a_2;
+import app.ui.dialog.TiaDialog;
 
 import java.util.HashMap;
 
@@ -33,9 +33,9 @@ import java.util.HashMap;
 public final class LogonFragment extends BaseFragment {
     public HashMap viewCache;
     public Activity hostActivity;
-    public a_2 waitDialog;
-    public a_2 successDialog;
-    public a_2 failDialog;
+    public TiaDialog waitDialog;
+    public TiaDialog successDialog;
+    public TiaDialog failDialog;
     public AccountUtil accountUtil;
 
     /**
@@ -85,7 +85,7 @@ public final class LogonFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_user_logon, container, false);
         this.hostActivity = this.getActivity();
         // Only these ids are routed to onClick.
-        bindClickListeners(rootView, R.id.ibtn_topOut, R.id.tv_logonStart, R.id.tv_logonJumpRegistered, R.id.tv_logonJumpForgetPassword);
+        setClickListeners(rootView, R.id.ibtn_topOut, R.id.tv_logonStart, R.id.tv_logonJumpRegistered, R.id.tv_logonJumpForgetPassword);
         // The dialogs are rebuilt on every view creation, bound to the activity current at that
         // time.
         this.waitDialog = TiaLogUtil.getLoading(this.hostActivity, "正在请求");
@@ -105,7 +105,7 @@ public final class LogonFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_logonBoxEdit)).a(5, 10, 1.0F);
+        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_logonBoxEdit)).setRadiusAndShadow(5, 10, 1.0F);
     }
 
     @Override
@@ -160,15 +160,15 @@ public final class LogonFragment extends BaseFragment {
         return fragment.accountUtil;
     }
 
-    public static final a_2 access$getFailDialog$p(LogonFragment fragment) {
+    public static final TiaDialog access$getFailDialog$p(LogonFragment fragment) {
         return fragment.failDialog;
     }
 
-    public static final a_2 access$getSuccessDialog$p(LogonFragment fragment) {
+    public static final TiaDialog access$getSuccessDialog$p(LogonFragment fragment) {
         return fragment.successDialog;
     }
 
-    public static final a_2 access$getWaitDialog$p(LogonFragment fragment) {
+    public static final TiaDialog access$getWaitDialog$p(LogonFragment fragment) {
         return fragment.waitDialog;
     }
 

@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
@@ -71,30 +72,30 @@ public final class MainFragment extends BaseFragment {
      */
     public final void setupTabs() {
         ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab))
-                .a(createTabItem(R.drawable.tab_home_unse, R.drawable.tab_home_se, "首页"))
-                .a(createTabItem(R.drawable.tab_videos_unse, R.drawable.tab_videos_se, "视频"))
-                .a(createTabItem(R.drawable.tab_square_unse, R.drawable.tab_square_se, "广场"))
-                .a(createTabItem(R.drawable.tab_mina_unse, R.drawable.tab_mina_se, "我的"));
-        List fragments = Arrays.asList(new g_2[]{new HomeFragment(), new VideosTabFragment(), new SquareFragment(), new MinaFragment()});
+                .addTab(createTabItem(R.drawable.tab_home_unse, R.drawable.tab_home_se, "首页"))
+                .addTab(createTabItem(R.drawable.tab_videos_unse, R.drawable.tab_videos_se, "视频"))
+                .addTab(createTabItem(R.drawable.tab_square_unse, R.drawable.tab_square_se, "广场"))
+                .addTab(createTabItem(R.drawable.tab_mina_unse, R.drawable.tab_mina_se, "我的"));
+        List fragments = Arrays.asList(new Fragment[]{new HomeFragment(), new VideosTabFragment(), new SquareFragment(), new MinaFragment()});
         ViewPager pager = (ViewPager) findCachedViewById(ViewIds.vp_mainTabFragments);
         pager.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));
-        ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).a((ViewPager) findCachedViewById(ViewIds.vp_mainTabFragments), false);
+        ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.vp_mainTabFragments), false);
     }
 
     /**
      * Builds one tab from an unselected and a selected drawable. The text colour is the same in
      * both states.
      */
-    public final QMUITabSegment.f_2 createTabItem(int normalId, int checkedId, String text) {
+    public final QMUITab createTabItem(int normalId, int checkedId, String text) {
         // The two-argument getDrawable needs API 21 or later. A null theme resolves it without
         // theme attributes.
         Drawable normalDrawable = getResources().getDrawable(normalId, null);
         Drawable checkedDrawable = getResources().getDrawable(checkedId, null);
         // "#618ADF" gives no alpha, so it parses to 0xFF618ADF, fully opaque.
         int textColor = Color.parseColor("#618ADF");
-        QMUITabSegment.f_2 tab = new QMUITabSegment.f_2(normalDrawable, checkedDrawable, text, false);
-        tab.setTextColor(textColor, textColor);
-        return tab;
+        return ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).tabBuilder()
+                .setNormalDrawable(normalDrawable).setSelectedDrawable(checkedDrawable)
+                .setText(text).setColor(textColor, textColor).build(getContext());
     }
 
     public void clearFindViewByIdCache() {

@@ -22,8 +22,8 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import app.forum.LogUtil;
 import app.forum.ToastUtil;
-import app.ui.ViewIds;
-import app.ui.base.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -68,7 +68,7 @@ public final class NewsDetailFragment extends BaseFragment {
         tv.setText("详细内容");
 
         SmartRefreshLayout srl = (SmartRefreshLayout) getCachedView(ViewIds.srl_webLoad);
-        srl.a(new NewsRefreshListener(this));
+        srl.setOnRefreshListener(new NewsRefreshListener(this));
     }
 
     public void onStart() {
@@ -77,7 +77,7 @@ public final class NewsDetailFragment extends BaseFragment {
         // restarting the fragment skips it.
         if(webUrl.isEmpty()){
             SmartRefreshLayout srl = (SmartRefreshLayout) getCachedView(ViewIds.srl_webLoad);
-            srl.gg();
+            srl.autoRefresh();
         }
     }
 
@@ -206,7 +206,7 @@ public final class NewsDetailFragment extends BaseFragment {
 
             if (response == null) {
                 ToastUtil.show("获取失败,请检查网络");
-                srl_load.gh();
+                srl_load.closeHeaderOrFooter();
             } else {
                 String code = response.getCode();
                 // "1" is the only success code. Any other code shows the server's info text when
@@ -215,7 +215,7 @@ public final class NewsDetailFragment extends BaseFragment {
                     String content = response.getJsondata();
                     if(content == null || content.equals("")){
                         LogUtil.e("Response Content Null");
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                     }else{
                         // Set before loading, so a later onError treats the screen as already
                         // showing content.
@@ -227,7 +227,7 @@ public final class NewsDetailFragment extends BaseFragment {
                             @Override
                             public void onPageFinished(WebView view, String url) {
                                 super.onPageFinished(view, url);
-                                srl_load.gh();
+                                srl_load.closeHeaderOrFooter();
                                 LogUtil.d("Page Loaded Successful");
                             }
                         };
@@ -238,10 +238,10 @@ public final class NewsDetailFragment extends BaseFragment {
                     String msg = response.getInfo();
                     if(msg == null){
                         LogUtil.e("Code Not Ok And Msg Null");
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                     }else{
                         ToastUtil.show(msg);
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                         LogUtil.e("Code Not Ok");
                     }
                 }
@@ -259,7 +259,7 @@ public final class NewsDetailFragment extends BaseFragment {
             // Once a page is shown, a failed refresh is silent. The error toast appears only
             // before any content has loaded.
             if(mContext.webUrl.isEmpty()){
-                srl_load.gh();
+                srl_load.closeHeaderOrFooter();
                 String msg = e.getMessage();
                 if (msg == null) {
                     // Exception messages may be null. This fallback keeps the toast and the log
@@ -269,7 +269,7 @@ public final class NewsDetailFragment extends BaseFragment {
                 ToastUtil.show(msg);
                 LogUtil.e("Request Exception : " + msg);
             }else{
-                srl_load.gh();
+                srl_load.closeHeaderOrFooter();
             }
         }
     }

@@ -76,7 +76,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         // the cache.
         TextView title = (TextView) webTop.findViewById(ViewIds.tv_topTitle);
         title.setText("详细内容");
-        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).a(new NewsRefreshListener(this));
+        ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).setOnRefreshListener(new NewsRefreshListener(this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         // Runs only while content is empty, so a page already loaded is not requested again on
         // restart.
         if (content.length() == 0) {
-            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_webLoad)).autoRefresh();
         }
     }
 

@@ -22,8 +22,8 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import app.forum.LogUtil;
 import app.forum.ToastUtil;
-import app.ui.ViewIds;
-import app.ui.base.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -55,7 +55,7 @@ public final class NewsListFragment extends BaseFragment {
         activity = getActivity();
         // The adapter receives newsList before any page arrives. Later loads change that list in
         // place and then notify the adapter.
-        adapter = new HomeNewsAdapter(activity, NewsImageConfig.Companion.getConfig(), newsList);
+        adapter = new HomeNewsAdapter(activity, MainFragment.Companion.getMain(), newsList);
         Bundle args = this.getArguments();
         this.channel = args != null ? args.getString("HomeNewsListChannel") : null;
         // A missing channel becomes "", which onStart treats as a reason not to load.
@@ -70,8 +70,8 @@ public final class NewsListFragment extends BaseFragment {
         rv_list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rv_list.setAdapter(adapter);
         SmartRefreshLayout srl_load = (SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad);
-        srl_load.a(new RefreshListener(this));
-        srl_load.a(new LoadMoreListener(this));
+        srl_load.setOnRefreshListener(new RefreshListener(this));
+        srl_load.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     public void onStart() {
@@ -81,7 +81,7 @@ public final class NewsListFragment extends BaseFragment {
         if(channel.length() > 0){
             if (newsList.isEmpty()) {
                 SmartRefreshLayout srl_load = (SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad);
-                srl_load.gg();
+                srl_load.autoRefresh();
             }
         }else{
             LogUtil.e("HomeNewsListFragment No Channel");
@@ -214,9 +214,9 @@ public final class NewsListFragment extends BaseFragment {
             if (response == null) {
                 ToastUtil.show("获取失败,请检查网络");
                 if (canMore) {
-                    srl_load.gh();
+                    srl_load.closeHeaderOrFooter();
                 } else {
-                    srl_load.gh();
+                    srl_load.closeHeaderOrFooter();
                 }
             } else {
                 String code = response.getCode();
@@ -226,7 +226,7 @@ public final class NewsListFragment extends BaseFragment {
                     // keeps the old ones.
                     if(lc == null || lc.isEmpty()){
                         LogUtil.e("Response Content Null or Empty");
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                     }else{
                         // A refresh clears the list only after a non-empty page has arrived, so a
                         // failed refresh never empties it.
@@ -235,16 +235,16 @@ public final class NewsListFragment extends BaseFragment {
                         }
                         mContext.newsList.addAll(lc);
                         mContext.adapter.notifyDataSetChanged();
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                     }
                 } else {
                     String msg = response.getInfo();
                     if(msg == null){
                         LogUtil.e("Code Not Ok And Msg Null");
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                     }else{
                         ToastUtil.show(msg);
-                        srl_load.gh();
+                        srl_load.closeHeaderOrFooter();
                         LogUtil.e("Code Not Ok");
                     }
                 }
@@ -267,7 +267,7 @@ public final class NewsListFragment extends BaseFragment {
 
             SmartRefreshLayout srl_load = (SmartRefreshLayout) mContext.getCachedView(ViewIds.srl_listLoad);
             if (srl_load != null) {
-                srl_load.gh();
+                srl_load.closeHeaderOrFooter();
             }
         }
     }

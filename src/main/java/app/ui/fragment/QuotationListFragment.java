@@ -13,10 +13,10 @@ import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.client.common.oil.ViewIds;
+import app.ViewIds;
 import app.client.common.oil.adapter.QuotationsAdapter;
-import app.client.common.oil.ui.BaseFragment;
-import app.client.common.util.helper.LogUtil;
+import app.ui.BaseFragment;
+import app.forum.LogUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

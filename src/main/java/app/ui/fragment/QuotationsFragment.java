@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import app.client.common.oil.ViewIds;
-import app.client.common.oil.ui.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

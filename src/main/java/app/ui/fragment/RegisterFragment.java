@@ -17,13 +17,13 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.account.AccountUtil;
+import app.client.common.util.api.user.AccountUtil;
 import app.forum.PhoneUtil;
 import app.forum.ThreadUtil;
 import app.forum.TiaLogUtil;
 import app.forum.ToastUtil;
-import app.ui.ViewIds;
-import app.ui.base.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 import app.ui.dialog.TiaDialog;
 
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ public final class RegisterFragment extends BaseFragment {
     /**
      * Looked up once, when the instance is constructed. The tasks check it for null before use.
      */
-    public AccountUtil accountUtil = MyApp.getInstance().getUserUtil().getAccountUtil();
+    public AccountUtil accountUtil = MyApp.getInstance().getDataManager().getAccountUtil();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

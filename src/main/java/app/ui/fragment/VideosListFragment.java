@@ -15,6 +15,8 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.VideosBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ViewIds;
+
+import cn.jzvd.Jzvd;
 import app.ui.BaseFragment;
 
 import java.util.ArrayList;
@@ -88,8 +90,8 @@ public final class VideosListFragment extends BaseFragment {
             list.setAdapter(videoAdapter);
             RecyclerView listForLayout = (RecyclerView) findCachedViewById(ViewIds.rv_list);
             listForLayout.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).a(new VideosRefreshListener(this));
-            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).a(new VideosLoadMoreListener(this));
+            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnRefreshListener(new VideosRefreshListener(this));
+            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnLoadMoreListener(new VideosLoadMoreListener(this));
         }
     }
 
@@ -98,16 +100,16 @@ public final class VideosListFragment extends BaseFragment {
         super.onStart();
         // Runs only while nothing is held, so returning to a page that already has items skips it.
         if (dataList.isEmpty()) {
-            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).gg();
+            ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).autoRefresh();
         }
-        if (e.a.u.cd()) {}
+        if (Jzvd.backPress()) {}
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         activity = null;
-        e.a.u.Bd();
+        Jzvd.releaseAllVideos();
         clearFindViewByIdCache();
     }
 

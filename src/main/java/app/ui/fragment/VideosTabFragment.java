@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.tab.MyTabEntity;
 
@@ -56,13 +57,13 @@ public final class VideosTabFragment extends BaseFragment {
     public final void setupTabs() {
         // Labels and the fragments list below pair by position. Keep both at five entries in the
         // same order.
-        ArrayList<f.b.a.a.a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new MyTabEntity("原油"));
         tabEntities.add(new MyTabEntity("期货"));
         tabEntities.add(new MyTabEntity("外汇"));
         tabEntities.add(new MyTabEntity("贵金属"));
         tabEntities.add(new MyTabEntity("现货"));
-        List fragments = Arrays.asList(new g_2[]{
+        List fragments = Arrays.asList(new Fragment[]{
                 VideosListFragment.Companion.newInstance("226"),
                 VideosListFragment.Companion.newInstance("231"),
                 VideosListFragment.Companion.newInstance("228"),
@@ -70,10 +71,10 @@ public final class VideosTabFragment extends BaseFragment {
                 VideosListFragment.Companion.newInstance("232")
         });
         ((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)).setTabData(tabEntities);
-        ((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)).setOnTabSelectListener(new VideosTabSelectListener(this));
+        ((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)).setOnTabSelectListener(new TabSelectListener((ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments)));
         ViewPager pager = (ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments);
-        pager.setAdapter(new VideosPagerAdapter(this, fragments, getChildFragmentManager()));
-        ((ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments)).addOnPageChangeListener(new VideosPageChangeListener(this));
+        pager.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));
+        ((ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments)).addOnPageChangeListener(new TabPageChangeListener((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)));
     }
 
     public void clearFindViewByIdCache() {

@@ -64,7 +64,7 @@ public final class WebDetailFragment extends BaseFragment {
         // An empty pageTitle means no title has been set through access$setPageTitle$p yet, so
         // gg() is called on every start until one is.
         if (this.pageTitle.length() == 0) {
-            ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
         }
 
     }
@@ -77,7 +77,7 @@ public final class WebDetailFragment extends BaseFragment {
         topBar = this.findCachedView(ViewIds.include_webTop);
         TextView titleView = (TextView) topBar.findViewById(ViewIds.tv_topTitle);
         titleView.setText("详细内容");
-        ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).a(new DetailRefreshListener(this));
+        ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).setOnRefreshListener(new DetailRefreshListener(this));
     }
 
     // Looks a view up by id once and keeps it until the view is destroyed.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four view fields of HomeNewsVH from the row view and clears them again on unbind.
@@ -19,10 +19,10 @@ public class BlogAdapter$HomeNewsVH_ViewBinding implements Unbinder {
   public BlogAdapter$HomeNewsVH_ViewBinding(BlogAdapter.HomeNewsVH target, View source) {
     this.target = target;
 
-    target.qrivHomeNewsImage = ViewFinder.findRequiredViewAsType(source, R.id.qriv_homeNewsImage, "field 'qrivHomeNewsImage'", QMUIRadiusImageView.class);
-    target.tvHomeNewsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_homeNewsTitle, "field 'tvHomeNewsTitle'", TextView.class);
-    target.tvHomeNewsTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_homeNewsTime, "field 'tvHomeNewsTime'", TextView.class);
-    target.tvHomeNewsReadNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_homeNewsReadNum, "field 'tvHomeNewsReadNum'", TextView.class);
+    target.qrivHomeNewsImage = Utils.findRequiredViewAsType(source, R.id.qriv_homeNewsImage, "field 'qrivHomeNewsImage'", QMUIRadiusImageView.class);
+    target.tvHomeNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_homeNewsTitle, "field 'tvHomeNewsTitle'", TextView.class);
+    target.tvHomeNewsTime = Utils.findRequiredViewAsType(source, R.id.tv_homeNewsTime, "field 'tvHomeNewsTime'", TextView.class);
+    target.tvHomeNewsReadNum = Utils.findRequiredViewAsType(source, R.id.tv_homeNewsReadNum, "field 'tvHomeNewsReadNum'", TextView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogBean;
 
-import lib.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import lib.app.main.ui.listener.BlogItemClickListener;
-import lib.app.main.ui.fragment.BaseFragment;
+import app.ui.BaseFragment;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.HomeNewsVH> {
          */
         public final void bindItem(BlogBean.DataBean bean) {
             //新闻图片
-            ImageLoader.with(context).load(bean.getLogo()).into(qrivHomeNewsImage);
+            Glide.with(context).load(bean.getLogo()).into(qrivHomeNewsImage);
             //标题
             tvHomeNewsTitle.setText(bean.getTitle());
             //时间

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five view fields of ForumCommentAdapter.ViewHolder from the row view and clears them
@@ -21,11 +21,11 @@ public class ForumCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.qrivCommentUserImage = ViewFinder.findRequiredViewAsType(source, R.id.qriv_commentUserImage, "field 'qrivCommentUserImage'", QMUIRadiusImageView.class);
-    target.tvCommentUserAttention = ViewFinder.findRequiredViewAsType(source, R.id.tv_commentUserAttention, "field 'tvCommentUserAttention'", TextView.class);
-    target.tvCommentUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_commentUserName, "field 'tvCommentUserName'", TextView.class);
-    target.tvCommentUserContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_commentUserContent, "field 'tvCommentUserContent'", TextView.class);
-    target.tvCommentTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_commentTime, "field 'tvCommentTime'", TextView.class);
+    target.qrivCommentUserImage = Utils.findRequiredViewAsType(source, R.id.qriv_commentUserImage, "field 'qrivCommentUserImage'", QMUIRadiusImageView.class);
+    target.tvCommentUserAttention = Utils.findRequiredViewAsType(source, R.id.tv_commentUserAttention, "field 'tvCommentUserAttention'", TextView.class);
+    target.tvCommentUserName = Utils.findRequiredViewAsType(source, R.id.tv_commentUserName, "field 'tvCommentUserName'", TextView.class);
+    target.tvCommentUserContent = Utils.findRequiredViewAsType(source, R.id.tv_commentUserContent, "field 'tvCommentUserContent'", TextView.class);
+    target.tvCommentTime = Utils.findRequiredViewAsType(source, R.id.tv_commentTime, "field 'tvCommentTime'", TextView.class);
   }
 
   @Override

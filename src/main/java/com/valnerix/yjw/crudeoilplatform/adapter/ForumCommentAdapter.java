@@ -18,10 +18,10 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import lib.app.main.ui.listener.CommentItemClickListener;
 import lib.app.main.ui.listener.AttentionStatusTask;
 import lib.app.main.ui.listener.AttentionClickListener;
-import lib.app.main.ui.fragment.BaseFragment;
-import lib.app.main.data.source.service.ForumUserService;
-import lib.app.main.data.source.service.LocalInfoUtil;
-import lib.app.main.data.util.ThreadUtil;
+import app.ui.BaseFragment;
+import app.client.common.util.api.user.ForumUserService;
+import app.client.common.util.api.user.LocalInfoUtil;
+import app.forum.ThreadUtil;
 
 import java.util.List;
 

@@ -15,10 +15,10 @@ import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentMyReleaseBean;
 
-import lib.widget.core.dialog.tip.TiaDialog;
+import app.ui.dialog.TiaDialog;
 import lib.app.main.ui.listener.CommentLongClickListener;
-import lib.app.main.data.source.service.ForumUserService;
-import lib.app.main.data.util.TiaLogUtil;
+import app.client.common.util.api.user.ForumUserService;
+import app.forum.TiaLogUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ForumMyCommentAdapter extends RecyclerView.Adapter<ForumMyCommentAd
         dao = MyApp.getInstance().getDataManager().getForumUserService();
         // The loading dialog is built once, from the activity passed to the constructor, before
         // any row exists.
-        loading = TiaLogUtil.createLoadingDialog(activity, "请稍后");
+        loading = TiaLogUtil.getLoading(activity, "请稍后");
     }
 
     @Override

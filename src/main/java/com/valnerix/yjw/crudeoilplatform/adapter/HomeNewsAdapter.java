@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsBean;
 
-import lib.app.core.ui.base.BaseFragment;
+import app.ui.BaseFragment;
 import lib.app.core.ui.listener.HomeNewsClickListener;
 
 import java.util.List;

@@ -15,9 +15,8 @@ import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.UserCollectionFragment;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 
-import app.fragmentation.resources.c_2;
 
-import lib.app.core.ui.base.BaseFragment;
+import app.ui.BaseFragment;
 
 import java.util.List;
 
@@ -48,8 +47,7 @@ public class MinaCollectionAdapter extends RecyclerView.Adapter<MinaCollectionAd
     holder.bind(dataList.get(position));
     // The whole dataList is handed over and the position is not used, so every row leads to the
     // same screen.
-    holder.itemView.setOnClickListener(v -> listener.start(
-        (c_2) UserCollectionFragment.newInstance(dataList)));
+    holder.itemView.setOnClickListener(v -> listener.startFragment(UserCollectionFragment.newInstance(dataList)));
   }
 
   @Override

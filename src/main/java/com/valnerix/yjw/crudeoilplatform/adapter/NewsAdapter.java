@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
 
-import lib.app.core.ui.base.BaseFragment;
+import app.ui.BaseFragment;
 import lib.app.core.ui.listener.NewsClickListener;
 
 import java.util.List;

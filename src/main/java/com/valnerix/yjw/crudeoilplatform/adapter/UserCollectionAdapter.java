@@ -19,15 +19,15 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.VideoCollectionBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 
-import lib.app.core.common.data.local.CollectionDataUtil;
-import lib.app.core.common.data.local.LocalInfoUtil;
-import lib.app.core.common.util.LogUtil;
-import lib.app.core.common.util.ThreadUtil;
-import lib.app.core.common.util.TiaLogUtil;
-import lib.app.core.common.util.ToastUtil;
+import app.client.common.util.api.user.CollectionDataUtil;
+import app.client.common.util.api.user.LocalInfoUtil;
+import app.forum.LogUtil;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
 import lib.app.core.ui.listener.CollectCallback;
 import lib.app.core.ui.listener.CollectRunnable;
-import lib.widget.ui.view.dialog.TiaDialog;
+import app.ui.dialog.TiaDialog;
 
 import java.util.List;
 import java.util.Random;
@@ -50,7 +50,7 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<UserCollectionAd
     this.context = context;
     this.dataList = collectionBeanList;
     // One dialog is built here and shared by every toggle on this adapter.
-    loadingDialog = TiaLogUtil.createTipDialog(context, "请稍后");
+    loadingDialog = TiaLogUtil.getLoading(context, "请稍后");
   }
 
   @Override

@@ -19,11 +19,11 @@ import com.valnerix.yjw.crudeoilplatform.adapter.BlogAdapter;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.main.core.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.main.core.platform.ui.fragment.BlogRequestCallback;
 
-import f.f.a.b.g.b_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class BlogFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_top_list_load, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
 
         // The host is cleared again in onDestroyView, so getHostActivity returns null once the
         // view is gone.
@@ -85,10 +85,10 @@ public class BlogFragment extends BaseFragment {
         rvList.setAdapter(blogAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
 
-        srlListLoad.a((d_2) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
-        srlListLoad.a((b_2) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
+        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
+        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
 
-        registerClickListeners(view, new int[]{
+        setClickListeners(view, new int[]{
                 R.id.ibtn_topOut});
         return view;
     }
@@ -106,7 +106,7 @@ public class BlogFragment extends BaseFragment {
         super.onStart();
 
         // 列表为空时自动刷新
-        if (blogList.isEmpty()) srlListLoad.gg();
+        if (blogList.isEmpty()) srlListLoad.autoRefresh();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of the shared top-title list layout. Each lookup carries the field name for
@@ -23,10 +23,10 @@ public class BlogFragment_ViewBinding implements Unbinder {
     public BlogFragment_ViewBinding(BlogFragment target, View source) {
         this.target = target;
 
-        target.ibtnTopOut = c_2.b(source, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
-        target.tvTopTitle = c_2.b(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
-        target.rvList = c_2.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.srlListLoad = c_2.b(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
+        target.ibtnTopOut = Utils.findRequiredViewAsType(source, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -11,16 +11,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.tab.MyTabEntity;
 
-import app.main.core.platform.ui.BaseFragment;
-import app.main.core.platform.ui.fragment.CarefulSelectionPageChangeListener;
-import app.main.core.platform.ui.fragment.CarefulSelectionPagerAdapter;
-import app.main.core.platform.ui.fragment.CarefulSelectionTabSelectListener;
+import app.ui.BaseFragment;
+import app.ui.fragment.MainPagerAdapter;
+import app.ui.fragment.TabPageChangeListener;
+import app.ui.fragment.TabSelectListener;
 import app.ui.fragment.MainFragment;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class CarefulSelectionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_careful_selection, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
 
         activity = getActivity();
         initTabs();
@@ -69,12 +69,12 @@ public class CarefulSelectionFragment extends BaseFragment {
                 newsTitleListFragment = NewsTitleListFragment.newInstance("17", "投资技巧");
                 // The list is started through the static MainFragment instance, so that instance
                 // must exist before either button is tapped.
-                MainFragment.instance.startFragment(newsTitleListFragment);
+                MainFragment.main.startFragment(newsTitleListFragment);
                 break;
             case R.id.ibtn_carefulSelectionJumpFinancialStrategy:// 点击了理财攻略
                 // 跳转到新闻标题列表页面
                 newsTitleListFragment = NewsTitleListFragment.newInstance("18", "理财攻略");
-                MainFragment.instance.startFragment(newsTitleListFragment);
+                MainFragment.main.startFragment(newsTitleListFragment);
                 break;
         }
     }
@@ -86,27 +86,27 @@ public class CarefulSelectionFragment extends BaseFragment {
     public final void initTabs() {
         // There are three pages, for channels "20", "21" and "22". Their order must match the
         // three tab titles below, since the tab and page listeners tie index to index.
-        g_2[] fragments = {NewsListFragment.newInstance("20"), NewsListFragment.newInstance("21"), NewsListFragment.newInstance("22")};// 用来返回要显示的Fragment
+        Fragment[] fragments = {NewsListFragment.newInstance("20"), NewsListFragment.newInstance("21"), NewsListFragment.newInstance("22")};// 用来返回要显示的Fragment
 
         // 设置菜单栏
         ArrayList tabEntities = new ArrayList<>();// 装菜单栏每个选项的文字
-        // The page listener receives this list along with 21 and 14. The initial call below also
+        // The page listener receives the sizes 21 and 14. The initial call below also
         // uses 21 in unit 2 (SP), so a new enlarged size must be changed in both places.
         tabEntities.add(new MyTabEntity("原油名家"));
         tabEntities.add(new MyTabEntity("贵金属名家"));
         tabEntities.add(new MyTabEntity("外汇名家"));
 
         // ViewPager加载Fragment
-        vpCarefulSelectionTabFragment.setAdapter(new CarefulSelectionPagerAdapter(this,getChildFragmentManager(),fragments));
+        vpCarefulSelectionTabFragment.setAdapter(new MainPagerAdapter(this,getChildFragmentManager(),fragments));
         // 装载菜单
         ctlCarefulSelectionTab.setTabData(tabEntities);
 
         // 菜单的点击事件
-        ctlCarefulSelectionTab.setOnTabSelectListener(new CarefulSelectionTabSelectListener(this));
+        ctlCarefulSelectionTab.setOnTabSelectListener(new TabSelectListener(vpCarefulSelectionTabFragment));
         // ViewPager的页面改变事件(菜单也会变化)
-        vpCarefulSelectionTabFragment.addOnPageChangeListener(new CarefulSelectionPageChangeListener(this,tabEntities,21,14));
+        vpCarefulSelectionTabFragment.addOnPageChangeListener(new TabPageChangeListener(ctlCarefulSelectionTab,21,14));
 
         // 初始选中的第一个选项使用放大的文字
-        ctlCarefulSelectionTab.W(0).setTextSize(2, 21);
+        ctlCarefulSelectionTab.getTitleView(0).setTextSize(2, 21);
     }
 }

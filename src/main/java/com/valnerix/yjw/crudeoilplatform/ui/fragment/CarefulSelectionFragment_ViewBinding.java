@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.main.core.platform.ui.fragment.FinancialStrategyClickListener;
-import app.main.core.platform.ui.fragment.InvestmentSkillsClickListener;
+import app.ui.ViewClickListener;
+
 
 /**
  * The two jump buttons are bound with click listeners, and the tab bar and pager as plain fields.
@@ -35,16 +35,16 @@ public class CarefulSelectionFragment_ViewBinding implements Unbinder {
         View view;
         // Each button is looked up once and then checked as an ImageButton. The listener gets both
         // this binding and the target, and by the lookup text it ends in onViewClicked.
-        view = c_2.a(source, R.id.ibtn_carefulSelectionJumpInvestmentSkills, "field 'ibtnCarefulSelectionJumpInvestmentSkills' and method 'onViewClicked'");
-        target.ibtnCarefulSelectionJumpInvestmentSkills = c_2.a(view, R.id.ibtn_carefulSelectionJumpInvestmentSkills, "field 'ibtnCarefulSelectionJumpInvestmentSkills'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ibtn_carefulSelectionJumpInvestmentSkills, "field 'ibtnCarefulSelectionJumpInvestmentSkills' and method 'onViewClicked'");
+        target.ibtnCarefulSelectionJumpInvestmentSkills = Utils.castView(view, R.id.ibtn_carefulSelectionJumpInvestmentSkills, "field 'ibtnCarefulSelectionJumpInvestmentSkills'", ImageButton.class);
         viewInvestmentSkills = view;
-        view.setOnClickListener(new InvestmentSkillsClickListener(this, target));
-        view = c_2.a(source, R.id.ibtn_carefulSelectionJumpFinancialStrategy, "field 'ibtnCarefulSelectionJumpFinancialStrategy' and method 'onViewClicked'");
-        target.ibtnCarefulSelectionJumpFinancialStrategy = c_2.a(view, R.id.ibtn_carefulSelectionJumpFinancialStrategy, "field 'ibtnCarefulSelectionJumpFinancialStrategy'", ImageButton.class);
+        view.setOnClickListener(new ViewClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.ibtn_carefulSelectionJumpFinancialStrategy, "field 'ibtnCarefulSelectionJumpFinancialStrategy' and method 'onViewClicked'");
+        target.ibtnCarefulSelectionJumpFinancialStrategy = Utils.castView(view, R.id.ibtn_carefulSelectionJumpFinancialStrategy, "field 'ibtnCarefulSelectionJumpFinancialStrategy'", ImageButton.class);
         viewFinancialStrategy = view;
-        view.setOnClickListener(new FinancialStrategyClickListener(this, target));
-        target.ctlCarefulSelectionTab = c_2.b(source, R.id.ctl_carefulSelectionTab, "field 'ctlCarefulSelectionTab'", CommonTabLayout.class);
-        target.vpCarefulSelectionTabFragment = c_2.b(source, R.id.vp_carefulSelectionTabFragment, "field 'vpCarefulSelectionTabFragment'", ViewPager.class);
+        view.setOnClickListener(new ViewClickListener(this, target));
+        target.ctlCarefulSelectionTab = Utils.findRequiredViewAsType(source, R.id.ctl_carefulSelectionTab, "field 'ctlCarefulSelectionTab'", CommonTabLayout.class);
+        target.vpCarefulSelectionTabFragment = Utils.findRequiredViewAsType(source, R.id.vp_carefulSelectionTabFragment, "field 'vpCarefulSelectionTabFragment'", ViewPager.class);
     }
 
     @Override

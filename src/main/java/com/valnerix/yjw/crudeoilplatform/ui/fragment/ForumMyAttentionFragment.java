@@ -19,8 +19,8 @@ import com.valnerix.yjw.crudeoilplatform.adapter.ForumCommentAdapter;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.main.core.platform.ui.BaseFragment;
-import app.main.core.util.helper.ToastUtil;
+import app.ui.BaseFragment;
+import app.forum.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ForumMyAttentionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_top_list_load, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
 
         activity = getActivity();
 
@@ -78,7 +78,7 @@ public class ForumMyAttentionFragment extends BaseFragment {
             rvList.setAdapter(commentAdapter);
             rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
         } else {
-            ToastUtil.showToast("关注用户少于1");
+            ToastUtil.show("关注用户少于1");
             pop();
         }
 

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.main.core.platform.ui.fragment.ForumMyAttentionTitleClickListener;
-import app.main.core.platform.ui.fragment.ForumMyAttentionTopOutClickListener;
+import app.ui.ViewClickListener;
+
 
 /**
  * The back button and the title are both clickable. The title goes through a listener too, but
@@ -33,16 +33,16 @@ public class ForumMyAttentionFragment_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is looked up once, type-checked, kept for unbind and given a
         // listener that holds the binding and the target.
-        view = c_2.a(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
-        target.ibtnTopOut = c_2.a(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
+        target.ibtnTopOut = Utils.castView(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
         viewTopOut = view;
-        view.setOnClickListener(new ForumMyAttentionTopOutClickListener(this, target));
-        view = c_2.a(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
-        target.tvTopTitle = c_2.a(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+        view.setOnClickListener(new ViewClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
+        target.tvTopTitle = Utils.castView(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
         viewTopTitle = view;
-        view.setOnClickListener(new ForumMyAttentionTitleClickListener(this, target));
-        target.rvList = c_2.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.srlListLoad = c_2.b(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
+        view.setOnClickListener(new ViewClickListener(this, target));
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -20,13 +20,13 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentMyReleaseBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.main.core.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.main.core.platform.ui.fragment.ForumMyCommentLoadTask;
-import app.main.core.util.data.forum.ForumUserService;
-import app.main.core.util.helper.ThreadUtil;
+import app.client.common.util.api.user.ForumUserService;
+import app.forum.ThreadUtil;
 
-import f.f.a.b.g.b_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ForumMyCommentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_top_list_load, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
 
         activity = getActivity();
 
@@ -97,8 +97,8 @@ public class ForumMyCommentFragment extends BaseFragment {
         rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
 
         // Both gestures go through requestData and differ only in the flag.
-        srlListLoad.a((d_2) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
-        srlListLoad.a((b_2) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
+        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
+        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
 
         return view;
     }
@@ -115,7 +115,7 @@ public class ForumMyCommentFragment extends BaseFragment {
         // already shown are kept.
         super.onStart();
 
-        if (commentList.isEmpty()) srlListLoad.gg();
+        if (commentList.isEmpty()) srlListLoad.autoRefresh();
     }
 
     /**

@@ -15,19 +15,20 @@ import butterknife.ButterKnife;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 
-import app.main.core.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
+import app.ui.dialog.TiaDialog;
 import app.main.core.platform.ui.fragment.ForumReleaseCommentSubmitCallback;
-import app.main.core.util.data.forum.ForumUserService;
-import app.main.core.util.helper.ThreadUtil;
-import app.main.core.util.helper.TiaLogUtil;
-import app.main.core.util.helper.ToastUtil;
+import app.client.common.util.api.user.ForumUserService;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
 
 /**
  * 论坛中评论的发表
  */
 
 public class ForumReleaseCommentFragment extends BaseFragment {
-    public f.d.a.e.a.a_2 waitDialog;
+    public TiaDialog waitDialog;
     public Activity activity;
     public EditText etCommentContent;
     public ImageButton ibtnTopOut;
@@ -41,7 +42,7 @@ public class ForumReleaseCommentFragment extends BaseFragment {
     /**
      * These static getters give the submit task access to the dialog, the service and the host.
      */
-    public static f.d.a.e.a.a_2 getWaitDialog(ForumReleaseCommentFragment fragment) {
+    public static TiaDialog getWaitDialog(ForumReleaseCommentFragment fragment) {
         return fragment.waitDialog;
     }
 
@@ -57,14 +58,14 @@ public class ForumReleaseCommentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_release_comment, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
 
         activity = getActivity();
 
         tvTopTitle.setText("发表评论");
 
         // The dialog is created once per view with the host as context. It is not shown here.
-        waitDialog = TiaLogUtil.createLoadingDialog(activity,"请稍后");
+        waitDialog = TiaLogUtil.getLoading(activity,"请稍后");
 
         return view;
     }
@@ -88,7 +89,7 @@ public class ForumReleaseCommentFragment extends BaseFragment {
                 // Only an empty string is rejected, so text made only of spaces still goes to
                 // submitComment.
                 String content = etCommentContent.getText().toString();
-                if (content.isEmpty()) ToastUtil.showToast("不能为空");
+                if (content.isEmpty()) ToastUtil.show("不能为空");
                 else submitComment(content);
 
                 break;

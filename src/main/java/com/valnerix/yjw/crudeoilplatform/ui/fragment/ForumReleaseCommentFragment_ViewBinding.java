@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.main.core.platform.ui.fragment.ForumReleaseCommentReleaseClickListener;
-import app.main.core.platform.ui.fragment.ForumReleaseCommentTopOutClickListener;
+import app.ui.ViewClickListener;
+
 
 /**
  * The back button and the send image get click listeners. The title and the text box are plain
@@ -32,16 +32,16 @@ public class ForumReleaseCommentFragment_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is looked up once, type-checked as its field type, kept for unbind
         // and given a listener that holds the binding and the target.
-        view = c_2.a(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
-        target.ibtnTopOut = c_2.a(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
+        target.ibtnTopOut = Utils.castView(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
         viewTopOut = view;
-        view.setOnClickListener(new ForumReleaseCommentTopOutClickListener(this, target));
-        target.tvTopTitle = c_2.b(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
-        target.etCommentContent = c_2.b(source, R.id.et_commentContent, "field 'etCommentContent'", EditText.class);
-        view = c_2.a(source, R.id.iv_commentRelease, "field 'ivCommentRelease' and method 'onViewClicked'");
-        target.ivCommentRelease = c_2.a(view, R.id.iv_commentRelease, "field 'ivCommentRelease'", ImageView.class);
+        view.setOnClickListener(new ViewClickListener(this, target));
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+        target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_commentContent, "field 'etCommentContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_commentRelease, "field 'ivCommentRelease' and method 'onViewClicked'");
+        target.ivCommentRelease = Utils.castView(view, R.id.iv_commentRelease, "field 'ivCommentRelease'", ImageView.class);
         viewCommentRelease = view;
-        view.setOnClickListener(new ForumReleaseCommentReleaseClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
     }
 
     @Override

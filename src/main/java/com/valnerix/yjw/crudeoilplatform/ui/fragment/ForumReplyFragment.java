@@ -23,18 +23,18 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.ReplyAllBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.core.base.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.fragment.LoadCommentsTask;
 import app.ui.fragment.SendReplyTask;
-import app.core.base.util.data.local.ForumUserService;
-import app.core.base.util.data.local.LocalInfoUtil;
-import app.core.base.util.tool.LogUtil;
-import app.core.base.util.tool.ThreadUtil;
-import app.core.base.util.tool.TiaLogUtil;
-import app.core.base.util.tool.ToastUtil;
-import f.d.a.e.a.a_2;
-import f.f.a.b.g.b_2;
-import f.f.a.b.g.d_2;
+import app.client.common.util.api.user.ForumUserService;
+import app.client.common.util.api.user.LocalInfoUtil;
+import app.forum.LogUtil;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
+import app.ui.dialog.TiaDialog;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ForumReplyFragment
 
     public final String pageSize = "20";
     public Activity activity;
-    public a_2 loadingDialog;
+    public TiaDialog loadingDialog;
     public int page = 1;
 
     public LocalInfoUtil localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
@@ -97,7 +97,7 @@ public class ForumReplyFragment
 
         activity = getActivity();
         tvBlankTitle.setText("评论回复");
-        loadingDialog = TiaLogUtil.createLoadingDialog(activity, "请稍后");
+        loadingDialog = TiaLogUtil.getLoading(activity, "请稍后");
 
         adapter = new ReplyAllAdapter(activity, replyList);
         rvList.setAdapter(adapter);
@@ -114,10 +114,9 @@ public class ForumReplyFragment
             tvReplyCommentUserTime.setText(commentBean.getTime());
             tvReplyCommentUserContent.setText(commentBean.getContent());
 
-            // The casts choose which overload of a receives each lambda. The d_2 one passes false
-            // to loadComments and the b_2 one passes true.
-            srlLoad.a((d_2) refreshLayout -> loadComments(false));
-            srlLoad.a((b_2) refreshLayout -> loadComments(true));
+            // The refresh listener passes false to loadComments and the load-more one passes true.
+            srlLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadComments(false));
+            srlLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadComments(true));
         } catch (Exception e) {
             ToastUtil.show("无法接收评论信息");
             LogUtil.e("ForumReplyFragment Error: \t" + e.getMessage());
@@ -139,7 +138,7 @@ public class ForumReplyFragment
         super.onStart();
 //        添加列表下拉刷新
         if (commentBean != null && replyList.isEmpty()) {
-            srlLoad.gg();
+            srlLoad.autoRefresh();
         }
     }
 

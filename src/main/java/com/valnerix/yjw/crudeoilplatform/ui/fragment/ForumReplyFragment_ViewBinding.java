@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.ui.ViewClickListener;
+
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.ui.fragment.ReplySendClickListener;
-import app.ui.fragment.ReplyCloseClickListener;
 
 /**
  * Binds ForumReplyFragment's views from the inflated layout and attaches listener objects to the
@@ -46,14 +46,14 @@ public class ForumReplyFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_replyMySend, "field 'btnReplyMySend' and method 'onViewClicked'");
         target.btnReplyMySend = Utils.castView(view, R.id.btn_replyMySend, "field 'btnReplyMySend'", Button.class);
         viewReplyMySend = view;
-        view.setOnClickListener(new ReplySendClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         // The back button is stored in ivBlankImage, so R.id.ibtn_topOut must be an ImageView for
         // the cast to pass.
         view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ivBlankImage' and method 'onViewClicked'");
         target.ivBlankImage = Utils.castView(view, R.id.ibtn_topOut, "field 'ivBlankImage'", ImageView.class);
         viewTopOut = view;
-        view.setOnClickListener(new ReplyCloseClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         target.tvBlankTitle = Utils.findRequiredViewAsType(source, R.id.tv_topTitle, "field 'tvBlankTitle'", TextView.class);
     }

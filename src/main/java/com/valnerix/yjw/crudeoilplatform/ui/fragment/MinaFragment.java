@@ -21,15 +21,15 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 
-import app.core.base.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.fragment.LogonFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.LoadMinaDataTask;
-import app.core.base.util.data.local.CollectionDataUtil;
-import app.core.base.util.data.local.ForumUserService;
-import app.core.base.util.data.local.LocalInfoUtil;
-import app.core.base.util.tool.ThreadUtil;
-import app.core.base.util.tool.ToastUtil;
+import app.client.common.util.api.user.CollectionDataUtil;
+import app.client.common.util.api.user.ForumUserService;
+import app.client.common.util.api.user.LocalInfoUtil;
+import app.forum.ThreadUtil;
+import app.forum.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class MinaFragment
 
     public Activity activity;
     /**
-     * Taken from MainFragment.instance on each view creation. All navigation on this page goes
+     * Taken from MainFragment.main on each view creation. All navigation on this page goes
      * through it, including the collection adapter's.
      */
     public BaseFragment navigator;
@@ -98,14 +98,14 @@ public class MinaFragment
         View view = inflater.inflate(R.layout.fragment_mina, container, false);
         ButterKnife.bind(this, view);
         activity = getActivity();
-        // MainFragment.instance must already be set when this view inflates, or navigator is null
+        // MainFragment.main must already be set when this view inflates, or navigator is null
         // for every click.
-        navigator = MainFragment.instance;
+        navigator = MainFragment.main;
 
         // The three boxes get the same a(5, 10, 1f) call.
-        qllMinaTopBox.a(5, 10, 1f);
-        qllMinaContentBox.a(5, 10, 1f);
-        qllMinaBottomBox.a(5, 10, 1f);
+        qllMinaTopBox.setRadiusAndShadow(5, 10, 1f);
+        qllMinaContentBox.setRadiusAndShadow(5, 10, 1f);
+        qllMinaBottomBox.setRadiusAndShadow(5, 10, 1f);
 
         // The adapter is built on collectionList itself, so later updates have to go into this
         // same list instance.
@@ -127,7 +127,7 @@ public class MinaFragment
         // The avatar always opens LogonFragment, even when a user is logged in. Every other target
         // needs a login first.
         if (view.getId() == R.id.qriv_minaUserImage) {
-            navigator.a(new LogonFragment());
+            navigator.startFragment(new LogonFragment());
         } else {
             if (localInfoUtil.getStatus()) {
                 switch (view.getId()) {
@@ -135,7 +135,7 @@ public class MinaFragment
                         // An empty list shows a toast instead of opening an empty page. Otherwise
                         // the list is passed on as it is.
                         if (!attentionList.isEmpty()) {
-                            navigator.a(ForumMyAttentionFragment.newInstance(attentionList));
+                            navigator.startFragment(ForumMyAttentionFragment.newInstance(attentionList));
                         } else {
                             ToastUtil.show("你还没有关注的用户呢");
                         }
@@ -150,10 +150,10 @@ public class MinaFragment
                         ToastUtil.show("暂无系统消息");
                         break;
                     case R.id.tv_minaRelease:
-                        navigator.a(new ForumMyCommentFragment());
+                        navigator.startFragment(new ForumMyCommentFragment());
                         break;
                     case R.id.tv_minaSetting:
-                        navigator.a(new UserInfoFragment());
+                        navigator.startFragment(new UserInfoFragment());
                         break;
                     default: break;
                 }

@@ -8,19 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.ui.ViewClickListener;
+
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import app.ui.fragment.MinaAvatarClickListener;
-import app.ui.fragment.MinaAttentionClickListener;
-import app.ui.fragment.MinaFansClickListener;
-import app.ui.fragment.MinaPraiseClickListener;
-import app.ui.fragment.MinaMessageClickListener;
-import app.ui.fragment.MinaReleaseClickListener;
-import app.ui.fragment.MinaSettingClickListener;
-import app.ui.fragment.MinaCollectionClickListener;
 
 /**
  * Binds MinaFragment's views. Eight of them also get a click listener, and each of those views is
@@ -46,7 +40,7 @@ public class MinaFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.qriv_minaUserImage, "field 'qrivMinaUserImage' and method 'onViewClicked'");
         target.qrivMinaUserImage = Utils.castView(view, R.id.qriv_minaUserImage, "field 'qrivMinaUserImage'", QMUIRadiusImageView.class);
         viewMinaUserImage = view;
-        view.setOnClickListener(new MinaAvatarClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         target.tvMinaUserName = Utils.findRequiredViewAsType(source, R.id.tv_minaUserName, "field 'tvMinaUserName'", TextView.class);
         target.tvMinaUserNameHint = Utils.findRequiredViewAsType(source, R.id.tv_minaUserNameHint, "field 'tvMinaUserNameHint'", TextView.class);
@@ -54,17 +48,17 @@ public class MinaFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_minaAttentionNum, "field 'tvMinaAttentionNum' and method 'onViewClicked'");
         target.tvMinaAttentionNum = Utils.castView(view, R.id.tv_minaAttentionNum, "field 'tvMinaAttentionNum'", TextView.class);
         viewMinaAttentionNum = view;
-        view.setOnClickListener(new MinaAttentionClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_minaFansNum, "field 'tvMinaFansNum' and method 'onViewClicked'");
         target.tvMinaFansNum = Utils.castView(view, R.id.tv_minaFansNum, "field 'tvMinaFansNum'", TextView.class);
         viewMinaFansNum = view;
-        view.setOnClickListener(new MinaFansClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_minaBePraisedNum, "field 'tvMinaBePraisedNum' and method 'onViewClicked'");
         target.tvMinaBePraisedNum = Utils.castView(view, R.id.tv_minaBePraisedNum, "field 'tvMinaBePraisedNum'", TextView.class);
         viewMinaBePraisedNum = view;
-        view.setOnClickListener(new MinaPraiseClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         // Bound without a listener. onCreateView calls a(5, 10, 1f) on this box and on the other
         // two boxes.
@@ -73,17 +67,17 @@ public class MinaFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_minaMessage, "field 'tvMinaMessage' and method 'onViewClicked'");
         target.tvMinaMessage = Utils.castView(view, R.id.tv_minaMessage, "field 'tvMinaMessage'", TextView.class);
         viewMinaMessage = view;
-        view.setOnClickListener(new MinaMessageClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_minaRelease, "field 'tvMinaRelease' and method 'onViewClicked'");
         target.tvMinaRelease = Utils.castView(view, R.id.tv_minaRelease, "field 'tvMinaRelease'", TextView.class);
         viewMinaRelease = view;
-        view.setOnClickListener(new MinaReleaseClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_minaSetting, "field 'tvMinaSetting' and method 'onViewClicked'");
         target.tvMinaSetting = Utils.castView(view, R.id.tv_minaSetting, "field 'tvMinaSetting'", TextView.class);
         viewMinaSetting = view;
-        view.setOnClickListener(new MinaSettingClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         target.qllMinaContentBox = Utils.findRequiredViewAsType(source, R.id.qll_minaContentBox, "field 'qllMinaContentBox'", QMUILinearLayout.class);
         target.tvMinaCollectionNum = Utils.findRequiredViewAsType(source, R.id.tv_minaCollectionNum, "field 'tvMinaCollectionNum'", TextView.class);
@@ -92,7 +86,7 @@ public class MinaFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_minaCollectionList, "field 'tvMinaCollectionList' and method 'onViewClicked'");
         target.tvMinaCollectionList = Utils.castView(view, R.id.tv_minaCollectionList, "field 'tvMinaCollectionList'", RecyclerView.class);
         viewMinaCollectionList = view;
-        view.setOnClickListener(new MinaCollectionClickListener(this, target));
+        view.setOnClickListener(new ViewClickListener(this, target));
 
         // Bound without a listener, like the other two boxes.
         target.qllMinaBottomBox = Utils.findRequiredViewAsType(source, R.id.qll_minaBottomBox, "field 'qllMinaBottomBox'", QMUIRelativeLayout.class);

@@ -16,12 +16,12 @@ import com.valnerix.yjw.crudeoilplatform.adapter.NewsAdapter;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.core.base.platform.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.NewsLoadCallback;
-import app.core.base.util.tool.ToastUtil;
-import f.f.a.b.g.b_2;
-import f.f.a.b.g.d_2;
+import app.forum.ToastUtil;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,23 +66,23 @@ public class NewsListFragment
             channel = "";
         }
 
-        newsAdapter = new NewsAdapter(activity, MainFragment.instance, newsList);
+        newsAdapter = new NewsAdapter(activity, MainFragment.main, newsList);
         rvList.setAdapter(newsAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         // With a null channel no request is sent. G(false) or F(false) is called instead and a
         // toast is shown.
-        srlListLoad.a((d_2) refreshLayout -> {
+        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (channel == null) {
-                srlListLoad.G(false);
+                srlListLoad.finishRefresh(false);
                 ToastUtil.show("channel 为空");
             } else {
                 loadNews(false);
             }
         });
-        srlListLoad.a((b_2) refreshLayout -> {
+        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             if (channel == null) {
-                srlListLoad.F(false);
+                srlListLoad.finishLoadMore(false);
                 ToastUtil.show("channel 为空");
             } else {
                 loadNews(true);
@@ -103,7 +103,7 @@ public class NewsListFragment
         super.onStart();
 //        添加刷新
         if (newsList.isEmpty() && channel != null && !channel.isEmpty()) {
-            srlListLoad.gg();
+            srlListLoad.autoRefresh();
         }
     }
 

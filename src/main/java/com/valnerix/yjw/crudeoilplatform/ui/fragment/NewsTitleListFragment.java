@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.platform.base.main.ui.BaseFragment;
+import app.ui.BaseFragment;
 
 import butterknife.ButterKnife;
 
-import c.j.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valnerix.yjw.crudeoilplatform.R;
 
@@ -59,8 +59,8 @@ public class NewsTitleListFragment extends BaseFragment {
             // Otherwise the container stays blank.
             if(!channel.isEmpty() && !title.isEmpty()){
                 tvTopTitle.setText(title);
-                B ft = getFragmentManager().beginTransaction();
-                ft.b(R.id.fl_blankContent, NewsListFragment.newInstance(channel));
+                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                ft.replace(R.id.fl_blankContent, NewsListFragment.newInstance(channel));
                 ft.commit();
             }
         }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.platform.base.main.ui.fragment.NewsTitleListTopOutClickListener;
-import app.platform.base.main.ui.fragment.NewsTitleListTopTitleClickListener;
 
 import butterknife.Unbinder;
 
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
+
+import app.ui.ViewClickListener;
 
 /**
  * Connects the fragment's view fields and click listeners. unbind reverses this and can run only
@@ -28,17 +28,17 @@ public class NewsTitleListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
-    target.ibtnTopOut = c_2.a(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
+    target.ibtnTopOut = Utils.castView(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
     // Kept so unbind can detach this listener later.
     ibtnTopOutView = view;
-    view.setOnClickListener(new NewsTitleListTopOutClickListener(this, target));
-    view = c_2.a(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
-    target.tvTopTitle = c_2.a(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+    view.setOnClickListener(new ViewClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
+    target.tvTopTitle = Utils.castView(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
     // The title gets a listener like the back button, but onViewClicked acts only on ibtn_topOut.
     tvTopTitleView = view;
-    view.setOnClickListener(new NewsTitleListTopTitleClickListener(this, target));
-    target.flBlankContent = c_2.b(source, R.id.fl_blankContent, "field 'flBlankContent'", FrameLayout.class);
+    view.setOnClickListener(new ViewClickListener(this, target));
+    target.flBlankContent = Utils.findRequiredViewAsType(source, R.id.fl_blankContent, "field 'flBlankContent'", FrameLayout.class);
   }
 
   @Override

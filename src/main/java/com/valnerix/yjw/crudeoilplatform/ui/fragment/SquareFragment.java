@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.platform.base.main.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.fragment.ForumFragment;
-import app.platform.base.main.ui.fragment.SquarePageChangeListener;
-import app.platform.base.main.ui.fragment.SquarePagerAdapter;
-import app.platform.base.main.ui.fragment.SquareTabSelectListener;
+import app.ui.fragment.MainPagerAdapter;
+import app.ui.fragment.TabPageChangeListener;
+import app.ui.fragment.TabSelectListener;
 
 import butterknife.ButterKnife;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -37,19 +37,19 @@ public class SquareFragment extends BaseFragment {
     // Page order in fragments must match tab order in tabEntities. Index 0 is "精选" and index 1 is
     // "论坛".
     public final void setupTabs() {
-        g_2[] fragments = {new CarefulSelectionFragment(),new ForumFragment()};
+        Fragment[] fragments = {new CarefulSelectionFragment(),new ForumFragment()};
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new MyTabEntity("精选"));
         tabEntities.add(new MyTabEntity("论坛"));
 
-        vpSquareTabFragment.setAdapter(new SquarePagerAdapter(this,getChildFragmentManager(),fragments));
+        vpSquareTabFragment.setAdapter(new MainPagerAdapter(this,getChildFragmentManager(),fragments));
         ctlSquareTab.setTabData(tabEntities);
-        ctlSquareTab.setOnTabSelectListener(new SquareTabSelectListener(this));
+        ctlSquareTab.setOnTabSelectListener(new TabSelectListener(vpSquareTabFragment));
         // 21.0F matches the size given to tab 0 below, and 14.0F is the other size handed over.
         // Change them together with that line.
-        vpSquareTabFragment.addOnPageChangeListener(new SquarePageChangeListener(this, tabEntities, 21.0F, 14.0F));
+        vpSquareTabFragment.addOnPageChangeListener(new TabPageChangeListener(ctlSquareTab, 21.0F, 14.0F));
         // Tab 0 starts at size 21 in unit 2, scaled pixels, since it is the page shown first.
-        ctlSquareTab.W(0).setTextSize(2, 21);
+        ctlSquareTab.getTitleView(0).setTextSize(2, 21);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds two fields and no listeners, so unbind only has to null them.
@@ -20,8 +20,8 @@ public class SquareFragment_ViewBinding implements Unbinder {
   public SquareFragment_ViewBinding(SquareFragment target, View source) {
     this.target = target;
 
-    target.ctlSquareTab = c_2.b(source, R.id.ctl_squareTab, "field 'ctlSquareTab'", CommonTabLayout.class);
-    target.vpSquareTabFragment = c_2.b(source, R.id.vp_squareTabFragment, "field 'vpSquareTabFragment'", ViewPager.class);
+    target.ctlSquareTab = Utils.findRequiredViewAsType(source, R.id.ctl_squareTab, "field 'ctlSquareTab'", CommonTabLayout.class);
+    target.vpSquareTabFragment = Utils.findRequiredViewAsType(source, R.id.vp_squareTabFragment, "field 'vpSquareTabFragment'", ViewPager.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.platform.base.main.ui.BaseFragment;
-import app.platform.base.util.tool.ToastUtil;
+import app.ui.BaseFragment;
+import app.forum.ToastUtil;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import com.valnerix.yjw.crudeoilplatform.adapter.UserCollectionAdapter;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.u;
+import cn.jzvd.Jzvd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class UserCollectionFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         activity = null;
-        u.Bd();
+        Jzvd.releaseAllVideos();
     }
 
 

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.platform.base.main.ui.fragment.UserCollectionTopOutClickListener;
-import app.platform.base.main.ui.fragment.UserCollectionTopTitleClickListener;
 
 import butterknife.Unbinder;
 
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
+
+import app.ui.ViewClickListener;
 
 /**
  * Only the back button and the title get click listeners. rv_list and srl_listLoad are plain
@@ -30,17 +30,17 @@ public class UserCollectionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
-    target.ibtnTopOut = c_2.a(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
+    target.ibtnTopOut = Utils.castView(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
     // Kept so unbind can remove the listener after the target fields are cleared.
     ibtnTopOutView = view;
-    view.setOnClickListener(new UserCollectionTopOutClickListener(this, target));
-    view = c_2.a(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
-    target.tvTopTitle = c_2.a(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+    view.setOnClickListener(new ViewClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
+    target.tvTopTitle = Utils.castView(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
     tvTopTitleView = view;
-    view.setOnClickListener(new UserCollectionTopTitleClickListener(this, target));
-    target.rvList = c_2.b(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.srlListLoad = c_2.b(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
+    view.setOnClickListener(new ViewClickListener(this, target));
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
   }
 
   @Override

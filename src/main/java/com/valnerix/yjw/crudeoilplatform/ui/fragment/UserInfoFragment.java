@@ -10,15 +10,15 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.platform.base.main.ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.platform.base.main.ui.fragment.LoadUserInfoTask;
 import app.platform.base.main.ui.fragment.UpdateUserInfoTask;
-import app.platform.base.util.data.local.AccountUtil;
-import app.platform.base.util.data.local.LocalInfoUtil;
-import app.platform.base.util.tool.ThreadUtil;
-import app.platform.base.util.tool.TiaLogUtil;
-import app.platform.base.util.tool.ToastUtil;
-import app.widget.dialog.loading.view.TiaDialog;
+import app.client.common.util.api.user.AccountUtil;
+import app.client.common.util.api.user.LocalInfoUtil;
+import app.forum.ThreadUtil;
+import app.forum.TiaLogUtil;
+import app.forum.ToastUtil;
+import app.ui.dialog.TiaDialog;
 
 import butterknife.ButterKnife;
 
@@ -82,7 +82,7 @@ public class UserInfoFragment extends BaseFragment {
         tvTopTitle.setText("设置用户信息");
         // A new loading dialog is made for each view, tied to the current activity. Tasks reach it
         // through loadingOf.
-        loading = TiaLogUtil.createLoading(activity, "请稍后");
+        loading = TiaLogUtil.getLoading(activity, "请稍后");
         return v;
     }
 

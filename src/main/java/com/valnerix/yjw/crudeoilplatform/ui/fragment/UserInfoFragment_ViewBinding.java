@@ -6,15 +6,14 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.platform.base.main.ui.fragment.UserInfoOutLoginClickListener;
-import app.platform.base.main.ui.fragment.UserInfoTopOutClickListener;
-import app.platform.base.main.ui.fragment.UserInfoUpdateClickListener;
 
 import butterknife.Unbinder;
 
 import com.valnerix.yjw.crudeoilplatform.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
+
+import app.ui.ViewClickListener;
 
 /**
  * The back, logout and update views get listeners and are kept for unbind. The title and the three
@@ -31,23 +30,23 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
-    target.ibtnTopOut = c_2.a(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_topOut, "field 'ibtnTopOut' and method 'onViewClicked'");
+    target.ibtnTopOut = Utils.castView(view, R.id.ibtn_topOut, "field 'ibtnTopOut'", ImageButton.class);
     ibtnTopOutView = view;
-    view.setOnClickListener(new UserInfoTopOutClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
     // Unlike the other screens, the title here gets no click listener.
-    target.tvTopTitle = c_2.b(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
-    target.etInfoName = c_2.b(source, R.id.et_infoName, "field 'etInfoName'", EditText.class);
-    target.etInfoSex = c_2.b(source, R.id.et_infoSex, "field 'etInfoSex'", EditText.class);
-    target.etInfoBirthday = c_2.b(source, R.id.et_infoBirthday, "field 'etInfoBirthday'", EditText.class);
-    view = c_2.a(source, R.id.but_userOutLogin, "field 'butUserOutLogin' and method 'onViewClicked'");
-    target.butUserOutLogin = c_2.a(view, R.id.but_userOutLogin, "field 'butUserOutLogin'", Button.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
+    target.etInfoName = Utils.findRequiredViewAsType(source, R.id.et_infoName, "field 'etInfoName'", EditText.class);
+    target.etInfoSex = Utils.findRequiredViewAsType(source, R.id.et_infoSex, "field 'etInfoSex'", EditText.class);
+    target.etInfoBirthday = Utils.findRequiredViewAsType(source, R.id.et_infoBirthday, "field 'etInfoBirthday'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.but_userOutLogin, "field 'butUserOutLogin' and method 'onViewClicked'");
+    target.butUserOutLogin = Utils.castView(view, R.id.but_userOutLogin, "field 'butUserOutLogin'", Button.class);
     butUserOutLoginView = view;
-    view.setOnClickListener(new UserInfoOutLoginClickListener(this, target));
-    view = c_2.a(source, R.id.but_userInfoUpdate, "field 'butUserInfoUpdate' and method 'onViewClicked'");
-    target.butUserInfoUpdate = c_2.a(view, R.id.but_userInfoUpdate, "field 'butUserInfoUpdate'", Button.class);
+    view.setOnClickListener(new ViewClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.but_userInfoUpdate, "field 'butUserInfoUpdate' and method 'onViewClicked'");
+    target.butUserInfoUpdate = Utils.castView(view, R.id.but_userInfoUpdate, "field 'butUserInfoUpdate'", Button.class);
     butUserInfoUpdateView = view;
-    view.setOnClickListener(new UserInfoUpdateClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
   }
 
   @Override

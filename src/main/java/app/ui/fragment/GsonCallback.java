@@ -1,0 +1,53 @@
+package app.ui.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.util.List;
+
+import app.client.common.util.helper.JsonUtil;
+import app.forum.LogUtil;
+import app.forum.ToastUtil;
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * A backend answer read with Gson. A failed request shows its message.
+ */
+public abstract class GsonCallback<T> extends Callback<T> {
+    public final Class<T> type;
+
+    protected GsonCallback(Class<T> type) {
+        this.type = type;
+    }
+
+    @Override
+    public T parseNetworkResponse(Response response, int id) throws Exception {
+        return JsonUtil.fromJson(response.body().string(), type);
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        String msg = e.getMessage() == null ? "获取失败,请检查网络" : e.getMessage();
+        ToastUtil.show(msg);
+        LogUtil.e("Request Exception : " + msg);
+    }
+
+    /**
+     * Shows one page of a list answer: a refresh replaces the list and a load-more appends to it,
+     * while an empty page keeps it; another Code shows its Info. The refresh layout is closed.
+     */
+    public static <E> void showPage(String code, String info, List<? extends E> page, List<E> list, boolean append,
+                                    RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
+        if (!"1".equals(code)) {
+            if (info != null) ToastUtil.show(info);
+        } else if (page != null && !page.isEmpty()) {
+            if (!append) list.clear();
+            list.addAll(page);
+            adapter.notifyDataSetChanged();
+        }
+        layout.closeHeaderOrFooter();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.ViewIds;
+import app.ui.dialog.TiaDialog;
+
+/**
+ * Logs in on a worker thread, then shows the success dialog and goes back, or the fail dialog and
+ * lets the user try again. Each dialog closes itself after a moment.
+ */
+public final class LogonSuccessCallback implements Runnable {
+    public final LogonFragment fragment;
+    public final String phone;
+    public final String password;
+
+    public LogonSuccessCallback(LogonFragment fragment, String phone, String password) {
+        this.fragment = fragment;
+        this.phone = phone;
+        this.password = password;
+    }
+
+    @Override
+    public void run() {
+        boolean success = LogonFragment.access$getAccountUtil$p(fragment).login(phone, password);
+        Activity activity = LogonFragment.access$getHostActivity$p(fragment);
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            LogonFragment.access$getWaitDialog$p(fragment).dismiss();
+            TiaDialog result = success ? LogonFragment.access$getSuccessDialog$p(fragment) : LogonFragment.access$getFailDialog$p(fragment);
+            result.show();
+            new Handler(Looper.getMainLooper()).postDelayed(result::dismiss, 1500);
+            View start = fragment.findCachedView(ViewIds.tv_logonStart);
+            if (start != null) start.setEnabled(true);
+            if (success) fragment.pop();
+        });
+    }
+}

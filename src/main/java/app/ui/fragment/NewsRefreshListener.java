@@ -1,0 +1,19 @@
+package app.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public final class NewsRefreshListener implements OnRefreshListener {
+    public final NewsDetailFragment2 fragment;
+
+    public NewsRefreshListener(NewsDetailFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        NewsDetailFragment2.accessLoadNews(fragment);
+    }
+}

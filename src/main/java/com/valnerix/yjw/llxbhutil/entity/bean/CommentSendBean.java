@@ -1,0 +1,38 @@
+package com.valnerix.yjw.llxbhutil.entity.bean;
+
+import com.valnerix.yjw.crudeoilplatform.config.MyApp;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+/**
+ * Publishes a comment: data is 1 on success, 0 on failure.
+ */
+public class CommentSendBean {
+    private String Code;
+    private String Info;
+    private int data;
+
+    public static String post(String userId, String token, String mark, String comment) throws IOException {
+        try (Response response = OkHttpUtils.post().url(MyApp.baseUrl + "comment/send")
+                .addParams("user_id", userId).addParams("token", token)
+                .addParams("mark", mark).addParams("comment", comment)
+                .build().execute()) {
+            return response.body().string();
+        }
+    }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getInfo() {
+        return Info;
+    }
+
+    public int getData() {
+        return data;
+    }
+}

@@ -1,0 +1,106 @@
+package com.valnerix.yjw.crudeoilplatform;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.valnerix.yjw.crudeoilplatform.config.MyApp;
+import com.valnerix.yjw.crudeoilplatform.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.client.common.util.api.user.AccountUtil;
+import stubs.backend.BackendServer;
+
+/**
+ * Starts the backend stand-in on a free port, points the app at it and launches MainActivity as
+ * the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected BackendServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        MyApp.baseUrl = server.url();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    protected MainActivity launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the backend and the worker threads answer in
+     * real time.
+     */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Registers the phone with the stand-in and logs in through the app's own AccountUtil.
+     */
+    protected void logIn(String phone, String password) {
+        AccountUtil account = MyApp.getInstance().getDataManager().getAccountUtil();
+        account.getVerificationCode(phone);
+        account.register(phone, password, server.codeFor(phone));
+        assertTrue(account.login(phone, password));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    /**
+     * The screen on top of the activity's container.
+     */
+    protected Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_mainContainer);
+    }
+
+    protected void click(int id) {
+        View view = view(id);
+        view.performClick();
+        idle();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
