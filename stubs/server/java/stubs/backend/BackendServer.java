@@ -210,6 +210,7 @@ public class BackendServer {
             case "home/banner/content": return bannerContent(relative(p.get("url")));
             case "home/flash": return ok(flashes());
             case "home/news":
+                if (!data.news.containsKey(p.get("channel"))) return map("Code", "0", "Info", "频道不存在");
                 return map("Code", "1", "Info", "成功", "Jsondata", page(items("news", p.get("channel")), p, 20));
             case "home/news/content":
                 return article("page/news/" + id) == null ? map("Code", "0", "Info", "新闻不存在", "Jsondata", "")
@@ -437,7 +438,7 @@ public class BackendServer {
             if (kind.equals("blog")) {
                 item.putAll(map("logo", img, "time_str", time, "user_id", i % 5 + 1, "url", url + "page/blog/" + id));
             } else if (kind.equals("video")) {
-                item.putAll(map("url", url + "video/" + id + ".mp4", "other2", img));
+                item.putAll(map("url", url + "video/" + id + ".mp4", "other", item.get("author"), "other2", img));
             }
             list.add(item);
         }

@@ -191,7 +191,7 @@ public class UserForumHelper implements ForumUserService {
 
     public static String getAttentionKey(CommentAllBean.DataBean data) {
         // If user_id is "0" the key is getUser(); for any other value, such as "15", it is
-        // getId(). A null user_id throws here.
-        return data.getUser_id().equals("0") ? data.getUser() : data.getId();
+        // that user_id. A null user_id throws here.
+        return data.getUser_id().equals("0") ? data.getUser() : data.getUser_id();
     }
 }

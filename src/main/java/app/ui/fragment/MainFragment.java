@@ -95,7 +95,11 @@ public final class MainFragment extends BaseFragment {
         int textColor = Color.parseColor("#618ADF");
         return ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).tabBuilder()
                 .setNormalDrawable(normalDrawable).setSelectedDrawable(checkedDrawable)
-                .setText(text).setColor(textColor, textColor).build(getContext());
+                .setText(text).setColor(textColor, textColor)
+                // Each state keeps its own drawable, untinted.
+                .setDynamicChangeIconColor(false).skinChangeWithTintColor(false)
+                .skinChangeNormalWithTintColor(false).skinChangeSelectedWithTintColor(false)
+                .build(getContext());
     }
 
     public void clearFindViewByIdCache() {

@@ -100,6 +100,15 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /**
+     * Taps the tab (of a flyco tab bar) that shows this title.
+     */
+    protected void tapTab(View title) {
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
+        idle();
+    }
+
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
