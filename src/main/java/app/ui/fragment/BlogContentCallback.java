@@ -3,11 +3,9 @@ package app.ui.fragment;
 import android.webkit.WebView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogContentBean;
 
 import app.ViewIds;
-import app.forum.ToastUtil;
 import okhttp3.Call;
 
 /**
@@ -24,13 +22,10 @@ public final class BlogContentCallback extends GsonCallback<BlogContentBean> {
     @Override
     public void onResponse(BlogContentBean response, int id) {
         if (BlogDetailFragment.accessActivity(fragment) == null) return;
-        if ("1".equals(response.getCode()) && response.getData() != null) {
+        if (showContent(response.getCode(), response.getInfo(), response.getData(),
+                (WebView) fragment.findCachedViewById(ViewIds.web_newsPage), (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_webLoad))) {
             BlogDetailFragment.accessSetContent(fragment, response.getData());
-            ((WebView) fragment.findCachedViewById(ViewIds.web_newsPage)).loadDataWithBaseURL(MyApp.baseUrl, response.getData(), "text/html", "utf-8", null);
-        } else if (response.getInfo() != null) {
-            ToastUtil.show(response.getInfo());
         }
-        ((SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_webLoad)).closeHeaderOrFooter();
     }
 
     @Override

@@ -36,13 +36,8 @@ public final class ForumLoadTask implements Runnable {
         if (activity == null) return;
         List<CommentAllBean.DataBean> page = comments == null ? null : comments.getData();
         activity.runOnUiThread(() -> {
-            if (page != null && !page.isEmpty()) {
-                if (!isLoadMore) ForumFragment.accessDataList(fragment).clear();
-                ForumFragment.accessDataList(fragment).addAll(page);
-                ForumFragment.accessAdapter(fragment).notifyDataSetChanged();
-            }
             SmartRefreshLayout layout = (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_listLoad);
-            if (layout != null) layout.closeHeaderOrFooter();
+            if (layout != null) GsonCallback.showPage(page, ForumFragment.accessDataList(fragment), isLoadMore, ForumFragment.accessAdapter(fragment), layout);
         });
     }
 }

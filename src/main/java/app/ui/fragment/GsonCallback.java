@@ -1,8 +1,11 @@
 package app.ui.fragment;
 
+import android.webkit.WebView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.List;
@@ -36,18 +39,41 @@ public abstract class GsonCallback<T> extends Callback<T> {
     }
 
     /**
-     * Shows one page of a list answer: a refresh replaces the list and a load-more appends to it,
-     * while an empty page keeps it; another Code shows its Info. The refresh layout is closed.
+     * Shows one page of a list answer (see the other showPage); another Code shows its Info.
      */
     public static <E> void showPage(String code, String info, List<? extends E> page, List<E> list, boolean append,
                                     RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
-        if (!"1".equals(code)) {
-            if (info != null) ToastUtil.show(info);
-        } else if (page != null && !page.isEmpty()) {
+        if ("1".equals(code)) {
+            showPage(page, list, append, adapter, layout);
+            return;
+        }
+        if (info != null) ToastUtil.show(info);
+        layout.closeHeaderOrFooter();
+    }
+
+    /**
+     * Shows one page of a list: a refresh replaces the list and a load-more appends to it, while an
+     * empty page keeps it. The refresh layout is closed.
+     */
+    public static <E> void showPage(List<? extends E> page, List<E> list, boolean append,
+                                    RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
+        if (page != null && !page.isEmpty()) {
             if (!append) list.clear();
             list.addAll(page);
             adapter.notifyDataSetChanged();
         }
         layout.closeHeaderOrFooter();
+    }
+
+    /**
+     * Shows an answer's HTML in the WebView, or another Code's Info, and closes the refresh layout;
+     * returns whether the HTML is shown.
+     */
+    public static boolean showContent(String code, String info, String html, WebView web, SmartRefreshLayout layout) {
+        boolean shown = "1".equals(code) && html != null;
+        if (shown) web.loadDataWithBaseURL(MyApp.baseUrl, html, "text/html", "utf-8", null);
+        else if (info != null) ToastUtil.show(info);
+        layout.closeHeaderOrFooter();
+        return shown;
     }
 }

@@ -34,13 +34,6 @@ public final class LoadCommentsTask implements Runnable {
         Activity activity = fragment.activity;
         if (activity == null) return;
         List<ReplyAllBean.DataBean> replies = page;
-        activity.runOnUiThread(() -> {
-            if (replies != null && !replies.isEmpty()) {
-                if (!isLoadMore) fragment.replyList.clear();
-                fragment.replyList.addAll(replies);
-                fragment.adapter.notifyDataSetChanged();
-            }
-            fragment.srlLoad.closeHeaderOrFooter();
-        });
+        activity.runOnUiThread(() -> GsonCallback.showPage(replies, fragment.replyList, isLoadMore, fragment.adapter, fragment.srlLoad));
     }
 }

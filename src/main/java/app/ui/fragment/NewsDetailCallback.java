@@ -3,11 +3,9 @@ package app.ui.fragment;
 import android.webkit.WebView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerContentBean;
 
 import app.ViewIds;
-import app.forum.ToastUtil;
 import okhttp3.Call;
 
 /**
@@ -24,13 +22,11 @@ public final class NewsDetailCallback extends GsonCallback<HomeBannerContentBean
     @Override
     public void onResponse(HomeBannerContentBean response, int id) {
         if (WebDetailFragment.access$getHostActivity$p(fragment) == null) return;
-        if ("1".equals(response.getCode()) && response.getData() != null) {
-            WebDetailFragment.access$setPageTitle$p(fragment, response.getData().getTitle());
-            ((WebView) fragment.findCachedView(ViewIds.web_newsPage)).loadDataWithBaseURL(MyApp.baseUrl, response.getData().getContent(), "text/html", "utf-8", null);
-        } else if (response.getInfo() != null) {
-            ToastUtil.show(response.getInfo());
+        HomeBannerContentBean.DataBean page = response.getData();
+        if (showContent(response.getCode(), response.getInfo(), page == null ? null : page.getContent(),
+                (WebView) fragment.findCachedView(ViewIds.web_newsPage), (SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad))) {
+            WebDetailFragment.access$setPageTitle$p(fragment, page.getTitle());
         }
-        ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).closeHeaderOrFooter();
     }
 
     @Override

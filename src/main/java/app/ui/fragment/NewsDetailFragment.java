@@ -73,7 +73,7 @@ public final class NewsDetailFragment extends BaseFragment {
 
     public void onStart() {
         super.onStart();
-        // gg is called only while no page address has been received. Once webUrl is set,
+        // autoRefresh is called only while no page address has been received. Once webUrl is set,
         // restarting the fragment skips it.
         if(webUrl.isEmpty()){
             SmartRefreshLayout srl = (SmartRefreshLayout) getCachedView(ViewIds.srl_webLoad);
@@ -221,7 +221,7 @@ public final class NewsDetailFragment extends BaseFragment {
                         // showing content.
                         mContext.webUrl = content;
                         WebView wv = (WebView) mContext.getCachedView(ViewIds.web_newsPage);
-                        // A new client for every response. On this path gh runs only when the page
+                        // A new client for every response. On this path closeHeaderOrFooter runs only when the page
                         // finishes loading, not when loading starts.
                         WebViewClient client = new WebViewClient() {
                             @Override

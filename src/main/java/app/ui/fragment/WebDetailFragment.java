@@ -62,7 +62,7 @@ public final class WebDetailFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // An empty pageTitle means no title has been set through access$setPageTitle$p yet, so
-        // gg() is called on every start until one is.
+        // autoRefresh() is called on every start until one is.
         if (this.pageTitle.length() == 0) {
             ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
         }

@@ -19,9 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import app.client.common.util.api.user.AccountUtil;
+import app.forum.ThreadUtil;
 import stubs.backend.BackendServer;
 
 /**
@@ -107,6 +110,21 @@ public abstract class AppTestCase {
         while (!title.hasOnClickListeners()) title = (View) title.getParent();
         title.performClick();
         idle();
+    }
+
+    /**
+     * Waits until the worker threads are idle and their results shown, so that a row's own lookups
+     * do not race a tap.
+     */
+    protected void waitForWorkers() {
+        try {
+            Field pool = ThreadUtil.class.getDeclaredField("POOL");
+            pool.setAccessible(true);
+            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(null);
+            waitUntil("worker threads", () -> workers.getActiveCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected String toast() {

@@ -68,7 +68,10 @@ public class ForumTest extends AppTestCase {
 
     /** Taps 关注 on the first row when tap is set, and waits for the label. */
     private void follow(String label, boolean tap) {
-        if (tap) firstRow().findViewById(R.id.tv_commentUserAttention).performClick();
+        if (tap) {
+            waitForWorkers();
+            firstRow().findViewById(R.id.tv_commentUserAttention).performClick();
+        }
         waitUntil(label, () -> label.equals(((TextView) firstRow().findViewById(R.id.tv_commentUserAttention)).getText().toString()));
     }
 

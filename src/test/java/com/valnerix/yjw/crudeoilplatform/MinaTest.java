@@ -89,6 +89,7 @@ public class MinaTest extends AppTestCase {
         waitUntil("comment shown", () -> comments.findViewHolderForAdapterPosition(0) != null);
         TextView follow = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_commentUserAttention);
         waitUntil("not followed", () -> "关注".equals(follow.getText().toString()));
+        waitForWorkers();
         follow.performClick();
         waitUntil("followed", () -> "已关注".equals(follow.getText().toString()));
         openMina();

@@ -92,7 +92,7 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<UserCollectionAd
       } else {
         int collectRetDelete = collectionDao.delete(localId).getData();
         // The button stays selected only when delete returns 0. Any other result clears it.
-        btn.setSelected(collectRetDelete == 0);
+        btn.post(() -> btn.setSelected(collectRetDelete == 0));
       }
     } catch (Exception e) {
       LogUtil.e("VideoAdapter.onCollection Error: \t" + e.getMessage());

@@ -8,6 +8,7 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentMyReleaseBean;
 import java.util.List;
 
 import app.forum.ToastUtil;
+import app.ui.fragment.GsonCallback;
 
 /**
  * Loads one page of the user's own comments on a worker thread. A refresh replaces the list, a
@@ -35,12 +36,8 @@ public final class ForumMyCommentLoadTask implements Runnable {
         if (activity == null) return;
         List<CommentMyReleaseBean.DataBean> comments = page;
         activity.runOnUiThread(() -> {
-            if (comments != null && !comments.isEmpty()) {
-                if (!isLoadMore) ForumMyCommentFragment.getCommentList(fragment).clear();
-                ForumMyCommentFragment.getCommentList(fragment).addAll(comments);
-                ForumMyCommentFragment.getAdapter(fragment).notifyDataSetChanged();
-            }
-            fragment.srlListLoad.closeHeaderOrFooter();
+            GsonCallback.showPage(comments, ForumMyCommentFragment.getCommentList(fragment), isLoadMore,
+                    ForumMyCommentFragment.getAdapter(fragment), fragment.srlListLoad);
         });
     }
 }

@@ -102,7 +102,7 @@ public class MinaFragment
         // for every click.
         navigator = MainFragment.main;
 
-        // The three boxes get the same a(5, 10, 1f) call.
+        // The three boxes get the same setRadiusAndShadow(5, 10, 1f) call.
         qllMinaTopBox.setRadiusAndShadow(5, 10, 1f);
         qllMinaContentBox.setRadiusAndShadow(5, 10, 1f);
         qllMinaBottomBox.setRadiusAndShadow(5, 10, 1f);

@@ -60,7 +60,7 @@ public class MinaFragment_ViewBinding implements Unbinder {
         viewMinaBePraisedNum = view;
         view.setOnClickListener(new ViewClickListener(this, target));
 
-        // Bound without a listener. onCreateView calls a(5, 10, 1f) on this box and on the other
+        // Bound without a listener. onCreateView calls setRadiusAndShadow(5, 10, 1f) on this box and on the other
         // two boxes.
         target.qllMinaTopBox = Utils.findRequiredViewAsType(source, R.id.qll_minaTopBox, "field 'qllMinaTopBox'", QMUILinearLayout.class);
 

@@ -70,7 +70,7 @@ public class NewsListFragment
         rvList.setAdapter(newsAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
-        // With a null channel no request is sent. G(false) or F(false) is called instead and a
+        // With a null channel no request is sent. finishRefresh(false) or finishLoadMore(false) is called instead and a
         // toast is shown.
         srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (channel == null) {
