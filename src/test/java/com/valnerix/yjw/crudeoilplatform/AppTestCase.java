@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -83,6 +84,20 @@ public abstract class AppTestCase {
         account.getVerificationCode(phone);
         account.register(phone, password, server.codeFor(phone));
         assertTrue(account.login(phone, password));
+    }
+
+    /**
+     * Logs in as phone and publishes count comments, 评论1 to 评论<count>.
+     */
+    protected void comment(String phone, int count) {
+        logIn(phone, "pw");
+        for (int i = 1; i <= count; i++) {
+            assertTrue(MyApp.getInstance().getDataManager().getForumUserService().sendComment("评论" + i));
+        }
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -36,11 +36,6 @@ public class ForumTest extends AppTestCase {
     }
 
     /** Logs the phone in and publishes count comments 评论1.. through the app's service. */
-    private void comment(String phone, int count) {
-        logIn(phone, "pw");
-        for (int i = 1; i <= count; i++) assertTrue(service().sendComment("评论" + i));
-    }
-
     /** Launches, opens 广场's 论坛 tab and waits for the first load. */
     private void openForum() {
         launch();
@@ -73,10 +68,6 @@ public class ForumTest extends AppTestCase {
             firstRow().findViewById(R.id.tv_commentUserAttention).performClick();
         }
         waitUntil(label, () -> label.equals(((TextView) firstRow().findViewById(R.id.tv_commentUserAttention)).getText().toString()));
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     @Test

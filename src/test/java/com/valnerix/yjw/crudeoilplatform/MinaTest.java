@@ -31,18 +31,9 @@ public class MinaTest extends AppTestCase {
         return MyApp.getInstance().getDataManager().getForumUserService();
     }
 
-    private void comment(String phone, int count) {
-        logIn(phone, "pw");
-        for (int i = 1; i <= count; i++) assertTrue(forum().sendComment("评论" + i));
-    }
-
     private void openMina() {
         ((QMUITabSegment) view(R.id.qts_mainTab)).selectTab(3);
         idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     private void clickShowing(int id, String toast) {
