@@ -1,6 +1,5 @@
 package app.forum.user;
 
-import com.google.gson.Gson;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionDeleteBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.CollectionFindBean;
@@ -9,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import app.client.common.util.api.user.CollectionDataUtil;
 import app.client.common.util.api.user.LocalInfoUtil;
+import app.client.common.util.helper.JsonUtil;
 
 /**
  * CollectionDataUtil through the backend, for the app with this mark. A request that fails gets a failure answer.
  */
 public class CollectionDataUtilImpl implements CollectionDataUtil {
-    private static final Gson GSON = new Gson();
     private final String mark;
     private final LocalInfoUtil localInfoUtil;
 
@@ -46,10 +45,10 @@ public class CollectionDataUtilImpl implements CollectionDataUtil {
      */
     private static <T> T ask(Callable<String> request, Class<T> type, String failData) {
         try {
-            T answer = GSON.fromJson(request.call(), type);
+            T answer = JsonUtil.fromJson(request.call(), type);
             if (answer != null) return answer;
         } catch (Exception ignored) {
         }
-        return GSON.fromJson("{\"Code\":\"0\",\"Info\":\"网络错误\",\"data\":" + failData + "}", type);
+        return JsonUtil.fromJson("{\"Code\":\"0\",\"Info\":\"网络错误\",\"data\":" + failData + "}", type);
     }
 }
