@@ -129,14 +129,20 @@ public abstract class AppTestCase {
 
     /**
      * Waits until the worker threads are idle and their results shown, so that a row's own lookups
-     * do not race a tap.
+     * do not race a tap: no task runs, and none has finished since the last look.
      */
     protected void waitForWorkers() {
         try {
             Field pool = ThreadUtil.class.getDeclaredField("POOL");
             pool.setAccessible(true);
             ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(null);
-            waitUntil("worker threads", () -> workers.getActiveCount() == 0);
+            long[] finished = {-1};
+            waitUntil("worker threads", () -> {
+                long now = workers.getCompletedTaskCount();
+                boolean settled = workers.getActiveCount() == 0 && now == finished[0];
+                finished[0] = now;
+                return settled;
+            });
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

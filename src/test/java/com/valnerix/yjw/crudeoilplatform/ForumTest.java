@@ -35,7 +35,6 @@ public class ForumTest extends AppTestCase {
         return MyApp.getInstance().getDataManager().getForumUserService();
     }
 
-    /** Logs the phone in and publishes count comments 评论1.. through the app's service. */
     /** Launches, opens 广场's 论坛 tab and waits for the first load. */
     private void openForum() {
         launch();
