@@ -3,7 +3,6 @@ package app.ui.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -289,15 +288,16 @@ public final class ForgotPasswordFragment extends BaseFragment {
                     }
                 } else {
                     ToastUtil.show("错误，缺少工具");
+                    return;
                 }
+                ToastUtil.show("获取验证码失败,请重试");
             }
-            ToastUtil.show("获取验证码失败,请重试");
         }
     }
 
     /**
-     * The loading dialog is shown before the register call and dismissed only after its reply has
-     * parsed as JSON.
+     * The loading dialog is shown before the register call and dismissed when its reply arrives;
+     * a reply that is not JSON shows the fail dialog.
      */
     private static class SubmitRegisterTask implements Runnable {
 
@@ -331,7 +331,6 @@ public final class ForgotPasswordFragment extends BaseFragment {
                         JSONObject json = new JSONObject(state);
                         // Any Code other than "1", including a missing one, shows the fail dialog.
                         String s = json.optString("Code", null);
-                        Looper.prepare();
                         loading.dismiss();
                         if (s == null) {
                             fail.show();
@@ -342,9 +341,10 @@ public final class ForgotPasswordFragment extends BaseFragment {
                                 fail.show();
                             }
                         }
-                        Looper.loop();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loading.dismiss();
+                        fail.show();
                     }
                 } else {
                     ToastUtil.show("工具类不可用");

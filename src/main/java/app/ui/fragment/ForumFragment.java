@@ -34,10 +34,10 @@ public final class ForumFragment extends BaseFragment {
     public Activity activity;
     public ForumCommentAdapter adapter;
     /**
-     * Captured once at construction from MainFragment's static reference. It is null if no
-     * MainFragment view was created first, and it does not follow later MainFragment instances.
+     * Taken from MainFragment's static reference each time the view is created, when the
+     * MainFragment holding this screen has its view.
      */
-    public final MainFragment mainFragment = MainFragment.Companion.getMain();
+    public MainFragment mainFragment;
     public final String pageSize;
     public final ArrayList<CommentAllBean.DataBean> dataList;
     public ForumUserService userInfo;
@@ -91,8 +91,8 @@ public final class ForumFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The adapter receives the same MainFragment reference captured above, including when it
-        // is null.
+        mainFragment = MainFragment.Companion.getMain();
+        // The adapter receives the same MainFragment reference.
         adapter = new ForumCommentAdapter(activity, mainFragment, dataList);
         RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.rv_list);
         list.setAdapter(adapter);
@@ -124,7 +124,7 @@ public final class ForumFragment extends BaseFragment {
         super.onClick(v);
         if (v != null && v.getId() == R.id.tv_forumReleaseComment) {
             // The release screen is opened through the stored MainFragment rather than this
-            // fragment, so it relies on mainFragment being non-null.
+            // fragment.
             mainFragment.startFragment(new ForumReleaseCommentFragment());
         }
     }

@@ -37,7 +37,8 @@ public final class ForumLoadTask implements Runnable {
         List<CommentAllBean.DataBean> page = comments == null ? null : comments.getData();
         activity.runOnUiThread(() -> {
             SmartRefreshLayout layout = (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_listLoad);
-            if (layout != null) GsonCallback.showPage(page, ForumFragment.accessDataList(fragment), isLoadMore, ForumFragment.accessAdapter(fragment), layout);
+            if (layout != null && !GsonCallback.showPage(page, ForumFragment.accessDataList(fragment), isLoadMore,
+                    ForumFragment.accessAdapter(fragment), layout) && isLoadMore) fragment.pageIndex--;
         });
     }
 }

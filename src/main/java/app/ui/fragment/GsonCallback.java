@@ -41,28 +41,31 @@ public abstract class GsonCallback<T> extends Callback<T> {
     /**
      * Shows one page of a list answer (see the other showPage); another Code shows its Info.
      */
-    public static <E> void showPage(String code, String info, List<? extends E> page, List<E> list, boolean append,
-                                    RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
+    public static <E> boolean showPage(String code, String info, List<? extends E> page, List<E> list, boolean append,
+                                       RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
         if ("1".equals(code)) {
-            showPage(page, list, append, adapter, layout);
-            return;
+            return showPage(page, list, append, adapter, layout);
         }
         if (info != null) ToastUtil.show(info);
         layout.closeHeaderOrFooter();
+        return false;
     }
 
     /**
      * Shows one page of a list: a refresh replaces the list and a load-more appends to it, while an
-     * empty page keeps it. The refresh layout is closed.
+     * empty page keeps it. The refresh layout is closed. Returns whether the page had items, so
+     * that a load-more that brought none can step its page counter back.
      */
-    public static <E> void showPage(List<? extends E> page, List<E> list, boolean append,
-                                    RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
-        if (page != null && !page.isEmpty()) {
+    public static <E> boolean showPage(List<? extends E> page, List<E> list, boolean append,
+                                       RecyclerView.Adapter<?> adapter, SmartRefreshLayout layout) {
+        boolean shown = page != null && !page.isEmpty();
+        if (shown) {
             if (!append) list.clear();
             list.addAll(page);
             adapter.notifyDataSetChanged();
         }
         layout.closeHeaderOrFooter();
+        return shown;
     }
 
     /**

@@ -142,8 +142,10 @@ public final class HomeFragment extends BaseFragment {
             this.requestNewsFlash();
         } else {
             // A cancelled java.util.Timer rejects new tasks, and onDestroyView cancels the old
-            // one, so each restart needs a fresh Timer. The first tick runs at once, then one
-            // every refreshIntervalMs.
+            // one, so each restart needs a fresh Timer. The old one is cancelled here too, for a
+            // restart that kept the view. The first tick runs at once, then one every
+            // refreshIntervalMs.
+            this.flashTimer.cancel();
             this.flashTimer = new Timer();
             this.flashTimer.schedule(new HomeFragment.NewsFlashTask(), 0L, this.refreshIntervalMs);
         }

@@ -34,6 +34,8 @@ public final class LoadCommentsTask implements Runnable {
         Activity activity = fragment.activity;
         if (activity == null) return;
         List<ReplyAllBean.DataBean> replies = page;
-        activity.runOnUiThread(() -> GsonCallback.showPage(replies, fragment.replyList, isLoadMore, fragment.adapter, fragment.srlLoad));
+        activity.runOnUiThread(() -> {
+            if (!GsonCallback.showPage(replies, fragment.replyList, isLoadMore, fragment.adapter, fragment.srlLoad) && isLoadMore) fragment.page--;
+        });
     }
 }

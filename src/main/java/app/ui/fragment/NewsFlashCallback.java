@@ -23,6 +23,7 @@ public final class NewsFlashCallback extends GsonCallback<HomeNewsFlashBean> {
         if ("1".equals(response.getCode()) && response.getData() != null) {
             fragment.newsFlashList.clear();
             fragment.newsFlashList.addAll(response.getData());
+            fragment.flashTimer.cancel();
             fragment.flashTimer = new Timer();
             fragment.flashTimer.schedule(fragment.new NewsFlashTask(), 0L, fragment.refreshIntervalMs);
         } else if (response.getInfo() != null) {

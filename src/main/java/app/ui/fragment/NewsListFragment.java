@@ -96,7 +96,8 @@ public final class NewsListFragment extends BaseFragment {
 
     /**
      * canMore true asks for the next page and false restarts at page 1. E.g. a refresh followed by
-     * two load-mores requests pages 1, 2 and 3. The counter changes before the request is sent.
+     * two load-mores requests pages 1, 2 and 3. The counter changes before the request is sent, and
+     * a load-more that brings no items steps it back.
      */
     public final void loadPage(boolean canMore) {
         if (canMore) {
@@ -214,6 +215,7 @@ public final class NewsListFragment extends BaseFragment {
             if (response == null) {
                 ToastUtil.show("获取失败,请检查网络");
                 if (canMore) {
+                    mContext.pageNumber--;
                     srl_load.closeHeaderOrFooter();
                 } else {
                     srl_load.closeHeaderOrFooter();
@@ -226,6 +228,7 @@ public final class NewsListFragment extends BaseFragment {
                     // keeps the old ones.
                     if(lc == null || lc.isEmpty()){
                         LogUtil.e("Response Content Null or Empty");
+                        if (canMore) mContext.pageNumber--;
                         srl_load.closeHeaderOrFooter();
                     }else{
                         // A refresh clears the list only after a non-empty page has arrived, so a
@@ -238,6 +241,7 @@ public final class NewsListFragment extends BaseFragment {
                         srl_load.closeHeaderOrFooter();
                     }
                 } else {
+                    if (canMore) mContext.pageNumber--;
                     String msg = response.getInfo();
                     if(msg == null){
                         LogUtil.e("Code Not Ok And Msg Null");
@@ -264,6 +268,7 @@ public final class NewsListFragment extends BaseFragment {
             }
             ToastUtil.show(msg);
             LogUtil.e("Request Exception : " + msg);
+            if (canMore) mContext.pageNumber--;
 
             SmartRefreshLayout srl_load = (SmartRefreshLayout) mContext.getCachedView(ViewIds.srl_listLoad);
             if (srl_load != null) {

@@ -18,12 +18,14 @@ public final class NewsLoadCallback extends GsonCallback<NewsBean> {
     @Override
     public void onResponse(NewsBean response, int id) {
         if (fragment.activity == null) return;
-        showPage(response.getCode(), response.getInfo(), response.getData(), fragment.newsList, isLoadMore, fragment.newsAdapter, fragment.srlListLoad);
+        if (!showPage(response.getCode(), response.getInfo(), response.getData(), fragment.newsList, isLoadMore, fragment.newsAdapter, fragment.srlListLoad)
+                && isLoadMore) fragment.page--;
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
+        if (isLoadMore) fragment.page--;
         if (fragment.activity != null) fragment.srlListLoad.closeHeaderOrFooter();
     }
 }

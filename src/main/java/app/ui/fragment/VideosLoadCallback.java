@@ -19,14 +19,15 @@ public final class VideosLoadCallback extends GsonCallback<VideosBean> {
     @Override
     public void onResponse(VideosBean response, int id) {
         if (VideosListFragment.accessActivity(fragment) == null) return;
-        showPage(response.getCode(), response.getInfo(), response.getData() == null ? null : response.getData().getList(),
+        if (!showPage(response.getCode(), response.getInfo(), response.getData() == null ? null : response.getData().getList(),
                 VideosListFragment.accessDataList(fragment), isLoadMore, VideosListFragment.accessVideoAdapter(fragment),
-                (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_listLoad));
+                (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_listLoad)) && isLoadMore) fragment.pageIndex--;
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
+        if (isLoadMore) fragment.pageIndex--;
         if (VideosListFragment.accessActivity(fragment) != null) ((SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_listLoad)).closeHeaderOrFooter();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.valnerix.yjw.crudeoilplatform.AppTestCase;
 import com.valnerix.yjw.crudeoilplatform.R;
+import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Timer;
+
+import stubs.backend.BackendServer;
 
 
 /**
@@ -72,6 +77,12 @@ public class HomeTest extends AppTestCase {
         waitUntil("news flash", () -> home().newsFlashList.size() == 4 && flash.getText().length() > 0);
         assertTrue(flash.getText().toString(), Arrays.asList(FLASHES).contains(flash.getText().toString()));
         assertEquals(5000L, home().refreshIntervalMs);
+
+        // Coming back from the background keeps one timer turning the line.
+        Timer first = home().flashTimer;
+        controller.pause().stop().start().resume();
+        idle();
+        assertThrows(IllegalStateException.class, () -> first.schedule(home().new NewsFlashTask(), 0L));
     }
 
     @Test
@@ -132,6 +143,14 @@ public class HomeTest extends AppTestCase {
         news.loadPage(true);
         waitUntil("empty page 4", () -> !layout.isRefreshing());
         assertEquals(25, news.newsList.size());
+        assertEquals(3, news.pageNumber);
+        server.stop();
+        layout.setRefreshing(true);
+        news.loadPage(true);
+        waitUntil("failed page 4", () -> !layout.isRefreshing());
+        assertEquals(3, news.pageNumber);
+        server = BackendServer.start(0);
+        MyApp.baseUrl = server.url();
 
         news.channel = "999";
         layout.setRefreshing(true);

@@ -60,6 +60,15 @@ public class AccountTest extends AppTestCase {
         waitUntil(text, () -> text.equals(toast()));
     }
 
+    /** A reply that is not JSON closes the wait and shows the fail dialog. */
+    private void failsOnAnErrorPage() {
+        MyApp.baseUrl = server.url() + "gone/";
+        click(R.id.tv_registerStart);
+        waitForDialog("注册失败");
+        ShadowDialog.getLatestDialog().dismiss();
+        MyApp.baseUrl = server.url();
+    }
+
     @Test
     public void logonFailsOnWrongPasswordThenLogsIn() {
         account().getVerificationCode("13800000012");
@@ -96,11 +105,13 @@ public class AccountTest extends AppTestCase {
 
         type(R.id.et_registerPassword, "secret");
         type(R.id.et_registerVerificationCode, "wrong");
+        failsOnAnErrorPage();
         click(R.id.tv_registerStart);
         waitForDialog("注册失败");
         type(R.id.et_registerVerificationCode, server.codeFor("13800000013"));
         click(R.id.tv_registerStart);
         waitForDialog("注册成功");
+        waitForWorkers();
         assertTrue(account().login("13800000013", "secret"));
     }
 
@@ -120,8 +131,10 @@ public class AccountTest extends AppTestCase {
         waitForToast("获取验证码成功");
         type(R.id.et_registerPassword, "new");
         type(R.id.et_registerVerificationCode, server.codeFor("13800000014"));
+        failsOnAnErrorPage();
         click(R.id.tv_registerStart);
         waitForDialog("注册成功");
+        waitForWorkers();
         assertFalse(account().login("13800000014", "old"));
         assertTrue(account().login("13800000014", "new"));
     }

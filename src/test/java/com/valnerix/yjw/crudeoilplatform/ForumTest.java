@@ -108,6 +108,8 @@ public class ForumTest extends AppTestCase {
         ((RecyclerView) forum.getView().findViewById(R.id.rv_list)).scrollBy(0, 100000);
         waitUntil("page 2 appended", () -> forum.dataList.size() == 25);
         assertEquals("评论1", forum.dataList.get(24).getContent());
+        forum.loadData(true);
+        waitUntil("empty page 3 steps back", () -> forum.pageIndex == 2);
 
         refresh(true);
         assertEquals(20, forum.dataList.size());
@@ -179,6 +181,14 @@ public class ForumTest extends AppTestCase {
         click(R.id.btn_replyMySend);
         assertEquals("请您登陆后再继续操作", toast());
         assertTrue(service().getAllReplies(id, "1", "20").getData().isEmpty());
+    }
+
+    @Test
+    public void releaseCommentOpensAfterTheActivityIsRecreated() {
+        openForum();
+        recreate();
+        click(R.id.tv_forumReleaseComment);
+        assertTrue(top() instanceof ForumReleaseCommentFragment);
     }
 
     @Test

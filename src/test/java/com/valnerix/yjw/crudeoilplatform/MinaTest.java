@@ -94,6 +94,9 @@ public class MinaTest extends AppTestCase {
         idle();
         assertEquals("评论1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_commentUserContent)).getText().toString());
+        recreate();
+        assertTrue(top() instanceof ForumMyAttentionFragment);
+        assertEquals(1, ((RecyclerView) view(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.BlogFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsListFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 
 import org.junit.Test;
@@ -123,6 +124,7 @@ public class QuotationsBlogNewsTest extends AppTestCase {
             assertTrue(top() instanceof NewsTitleListFragment);
             click(R.id.ibtn_topOut);
             assertTrue(top() instanceof MainFragment);
+            assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NewsListFragment));
         }
     }
 

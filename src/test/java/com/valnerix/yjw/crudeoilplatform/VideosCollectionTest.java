@@ -73,6 +73,7 @@ public class VideosCollectionTest extends AppTestCase {
         minaList.getChildAt(0).performClick();
         idle();
         assertTrue(top() instanceof UserCollectionFragment);
+        recreate();
         assertEquals("收藏的视频", text(top().getView(), R.id.tv_topTitle));
         RecyclerView list = top().getView().findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());

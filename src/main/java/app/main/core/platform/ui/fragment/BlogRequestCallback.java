@@ -19,13 +19,14 @@ public final class BlogRequestCallback extends GsonCallback<BlogBean> {
     @Override
     public void onResponse(BlogBean response, int id) {
         if (BlogFragment.getHostActivity(fragment) == null) return;
-        showPage(response.getCode(), response.getInfo(), response.getData(), BlogFragment.getBlogList(fragment), isLoadMore,
-                BlogFragment.getBlogAdapter(fragment), fragment.srlListLoad);
+        if (!showPage(response.getCode(), response.getInfo(), response.getData(), BlogFragment.getBlogList(fragment), isLoadMore,
+                BlogFragment.getBlogAdapter(fragment), fragment.srlListLoad) && isLoadMore) fragment.pageIndex--;
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
+        if (isLoadMore) fragment.pageIndex--;
         if (BlogFragment.getHostActivity(fragment) != null) fragment.srlListLoad.closeHeaderOrFooter();
     }
 }

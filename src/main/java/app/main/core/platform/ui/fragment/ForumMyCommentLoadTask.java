@@ -36,8 +36,8 @@ public final class ForumMyCommentLoadTask implements Runnable {
         if (activity == null) return;
         List<CommentMyReleaseBean.DataBean> comments = page;
         activity.runOnUiThread(() -> {
-            GsonCallback.showPage(comments, ForumMyCommentFragment.getCommentList(fragment), isLoadMore,
-                    ForumMyCommentFragment.getAdapter(fragment), fragment.srlListLoad);
+            if (!GsonCallback.showPage(comments, ForumMyCommentFragment.getCommentList(fragment), isLoadMore,
+                    ForumMyCommentFragment.getAdapter(fragment), fragment.srlListLoad) && isLoadMore) fragment.pageIndex--;
         });
     }
 }

@@ -31,10 +31,10 @@ import java.util.List;
 
 public class ForumMyAttentionFragment extends BaseFragment {
     /**
-     * This list is static, so every instance reads the same data. newInstance refills it and
-     * onDestroy empties it.
+     * This instance's own copy of the list that newInstance put into the arguments, so that it
+     * survives the fragment being re-created. onDestroy empties it.
      */
-    public static List<CommentAllBean.DataBean> followedUsers = new ArrayList<>();
+    public List<CommentAllBean.DataBean> followedUsers = new ArrayList<>();
     public Activity activity;
     public ImageButton ibtnTopOut;
     public RecyclerView rvList;
@@ -47,14 +47,11 @@ public class ForumMyAttentionFragment extends BaseFragment {
      */
     public static ForumMyAttentionFragment newInstance(List<CommentAllBean.DataBean> ulist) {
 
-        // The bundle stays empty because the users travel through the static list, not the
-        // arguments.
         Bundle args = new Bundle();
 
-        followedUsers.clear();// 先清空原有的数据
         // Only the elements are copied, so later adds or removes in the caller's list do not reach
         // this one.
-        followedUsers.addAll(ulist);// 将其他Fragment传来的数据装入
+        args.putSerializable("FollowedUsers", new ArrayList<>(ulist));// 将其他Fragment传来的数据装入
 
         ForumMyAttentionFragment fragment = new ForumMyAttentionFragment();
         fragment.setArguments(args);
@@ -70,6 +67,7 @@ public class ForumMyAttentionFragment extends BaseFragment {
         activity = getActivity();
 
         tvTopTitle.setText("已关注用户");
+        followedUsers = new ArrayList<>((List<CommentAllBean.DataBean>) getArguments().getSerializable("FollowedUsers"));
 
         // With no users, the fragment shows a toast and pops itself, but still returns the
         // inflated view.
@@ -89,8 +87,7 @@ public class ForumMyAttentionFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // The list is emptied once the fragment is destroyed, so the next newInstance starts from
-        // its own data only.
+        // This instance's copy is emptied once the fragment is destroyed; the arguments keep theirs.
         followedUsers.clear();
     }
 

@@ -90,6 +90,8 @@ public class MinaFragment
             tvMinaUserNameHint.setVisibility(View.VISIBLE);
             tvMinaAttentionNum.setText("0");
             tvMinaCollectionNum.setText("暂无收藏");
+            collectionList.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 

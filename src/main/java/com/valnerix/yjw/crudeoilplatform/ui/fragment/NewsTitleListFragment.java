@@ -59,7 +59,7 @@ public class NewsTitleListFragment extends BaseFragment {
             // Otherwise the container stays blank.
             if(!channel.isEmpty() && !title.isEmpty()){
                 tvTopTitle.setText(title);
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.replace(R.id.fl_blankContent, NewsListFragment.newInstance(channel));
                 ft.commit();
             }

@@ -28,15 +28,13 @@ import java.util.List;
 
 @SuppressWarnings({"FieldCanBeLocal", "unused"})
 public class UserCollectionFragment extends BaseFragment {
-    // Handed over by newInstance instead of through the arguments bundle
-    public static List<CollectionAllBean.DataBean> collections = new ArrayList<>();
+    // This instance's own copy of the list that newInstance put into the arguments bundle
+    public List<CollectionAllBean.DataBean> collections = new ArrayList<>();
 
-    // The list is copied into the shared static collections, replacing whatever an earlier call
-    // stored. The bundle carries nothing. Every instance reads the same list.
+    // The list is copied into the arguments, so it survives the fragment being re-created.
     public static UserCollectionFragment newInstance(List<CollectionAllBean.DataBean> collection){
         Bundle args = new Bundle();
-        collections.clear();
-        collections.addAll(collection);
+        args.putSerializable("Collections", new ArrayList<>(collection));
 
         UserCollectionFragment fragment = new UserCollectionFragment();
         fragment.setArguments(args);
@@ -60,6 +58,7 @@ public class UserCollectionFragment extends BaseFragment {
         activity = getActivity();
 
         tvTopTitle.setText("收藏的视频");
+        collections = new ArrayList<>((List<CollectionAllBean.DataBean>) getArguments().getSerializable("Collections"));
         // An empty list shows a toast and pops this fragment instead of setting an adapter.
         if(!collections.isEmpty()){
             UserCollectionAdapter userCollectionAdapter = new UserCollectionAdapter(activity,collections);
@@ -75,8 +74,7 @@ public class UserCollectionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared in onDestroy rather than onDestroyView, so the list survives a view rebuild
-        // while the fragment lives.
+        // This instance's copy is cleared in onDestroy; the arguments keep theirs.
         collections.clear();
     }
 

@@ -4,6 +4,7 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.List;
 
 import okhttp3.Response;
@@ -36,7 +37,10 @@ public class CollectionAllBean {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * One collection; Serializable so that it can travel in a Bundle.
+     */
+    public static class DataBean implements Serializable {
         private String id;
         private String title;
         private String url;
