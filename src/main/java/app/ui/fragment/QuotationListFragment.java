@@ -17,7 +17,6 @@ import app.ViewIds;
 import app.client.common.oil.adapter.QuotationsAdapter;
 import app.ui.BaseFragment;
 import app.forum.LogUtil;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class QuotationListFragment extends BaseFragment {
      * Pages are built through newInstance so the channel travels in the arguments bundle and
      * survives re-creation.
      */
-    public static final QuotationListFragment.QuotationListFactory Companion = new QuotationListFragment.QuotationListFactory((DefaultConstructorMarker) null);
+    public static final QuotationListFragment.QuotationListFactory Companion = new QuotationListFragment.QuotationListFactory();
     public HashMap viewCache;
     public Activity hostActivity;
     public String channel;
@@ -44,9 +43,7 @@ public final class QuotationListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View contentView = inflater.inflate(R.layout.include_list_load, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(contentView, "inflater.inflate(R.layou…t_load, container, false)");
         this.hostActivity = this.getActivity();
         Bundle arguments;
         String channelArgument;
@@ -74,13 +71,9 @@ public final class QuotationListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rv_list);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
         recyclerView.setLayoutManager(new GridLayoutManager(this.hostActivity, 3));
-        recyclerView = (RecyclerView) this.findCachedView(ViewIds.rv_list);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
         QuotationsAdapter quotationsAdapter = this.adapter;
         if (quotationsAdapter == null) {
             // The adapter was assigned in onCreateView, which always runs before this method.
@@ -181,7 +174,6 @@ public final class QuotationListFragment extends BaseFragment {
 
     public static final class QuotationListFactory {
         public final QuotationListFragment newInstance(String channel) {
-            Intrinsics.checkParameterIsNotNull(channel, "channel");
             Bundle bundle = new Bundle();
             // This key must match the one read in onCreateView.
             bundle.putString("quotationListChannel", channel);
@@ -191,13 +183,6 @@ public final class QuotationListFragment extends BaseFragment {
         }
 
         public QuotationListFactory() {
-        }
-
-        /**
-         * Ignores the marker and delegates to the no-argument constructor.
-         */
-        public QuotationListFactory(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 }

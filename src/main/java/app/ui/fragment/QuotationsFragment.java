@@ -15,7 +15,6 @@ import com.valnerix.yjw.crudeoilplatform.R;
 import app.ViewIds;
 import app.ui.BaseFragment;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,9 +30,7 @@ public final class QuotationsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View contentView = inflater.inflate(R.layout.fragment_quotations, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(contentView, "inflater.inflate(R.layou…ations, container, false)");
         this.activity = getActivity();
         // Only the back button is registered for clicks, and onClick pops this fragment when it is
         // pressed.
@@ -43,14 +40,11 @@ public final class QuotationsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // This runs after onCreateView has returned, so getView() is set. Called any earlier,
         // findCachedView returns null.
         View includeView = findCachedView(ViewIds.include_quotation);
-        Intrinsics.checkExpressionValueIsNotNull(includeView, "include_quotation");
         TextView textView = (TextView) includeView.findViewById(ViewIds.tv_topTitle);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "include_quotation.tv_topTitle");
         textView.setText("原油行情");
         initTabs();
     }
@@ -65,26 +59,21 @@ public final class QuotationsFragment extends BaseFragment {
             fragments.add(QuotationListFragment.Companion.newInstance(channel));
         }
         ViewPager quotationsPage = (ViewPager) findCachedView(ViewIds.vp_quotationsTabFragment);
-        Intrinsics.checkExpressionValueIsNotNull(quotationsPage, "vp_quotationsTabFragment");
         // Keeps one page on each side of the current one alive. Pages farther away are torn down
         // and rebuilt when revisited.
         quotationsPage.setOffscreenPageLimit(1);
-        ViewPager quotationsPage2 = (ViewPager) findCachedView(ViewIds.vp_quotationsTabFragment);
-        Intrinsics.checkExpressionValueIsNotNull(quotationsPage2, "vp_quotationsTabFragment");
         // The child fragment manager ties the page fragments to this fragment's lifecycle.
-        quotationsPage2.setAdapter(new QuotationsPagerAdapter(this, fragments, titles, getChildFragmentManager()));
+        quotationsPage.setAdapter(new QuotationsPagerAdapter(this, fragments, titles, getChildFragmentManager()));
         SlidingTabLayout slidingTabLayout = (SlidingTabLayout) findCachedView(ViewIds.stl_quotationsTab);
-        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.vp_quotationsTabFragment);
         // The pager needs its adapter before the tab strip is linked, because the strip reads the
         // pager's adapter and pages.
-        slidingTabLayout.setViewPager(viewPager, titles);
+        slidingTabLayout.setViewPager(quotationsPage, titles);
     }
 
     @Override
-    public void onClick(View it) {
-        super.onClick(it);
-        Integer num2 = it != null ? it.getId() : null;
-        if (num2 != null && num2.intValue() == R.id.ibtn_topOut) {
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v != null && v.getId() == R.id.ibtn_topOut) {
             pop();
         }
     }
