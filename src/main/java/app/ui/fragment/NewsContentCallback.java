@@ -12,25 +12,25 @@ import okhttp3.Call;
  * A news item's content, kept and shown in the WebView.
  */
 public final class NewsContentCallback extends GsonCallback<NewsContentBean> {
-    public final NewsDetailFragment2 fragment;
+    public final NewsContentFragment fragment;
 
-    public NewsContentCallback(NewsDetailFragment2 fragment) {
+    public NewsContentCallback(NewsContentFragment fragment) {
         super(NewsContentBean.class);
         this.fragment = fragment;
     }
 
     @Override
     public void onResponse(NewsContentBean response, int id) {
-        if (NewsDetailFragment2.accessActivity(fragment) == null) return;
+        if (NewsContentFragment.accessActivity(fragment) == null) return;
         if (showContent(response.getCode(), response.getInfo(), response.getData(),
                 (WebView) fragment.findCachedViewById(ViewIds.web_newsPage), (SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_webLoad))) {
-            NewsDetailFragment2.accessSetContent(fragment, response.getData());
+            NewsContentFragment.accessSetContent(fragment, response.getData());
         }
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
-        if (NewsDetailFragment2.accessActivity(fragment) != null) ((SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_webLoad)).closeHeaderOrFooter();
+        if (NewsContentFragment.accessActivity(fragment) != null) ((SmartRefreshLayout) fragment.findCachedViewById(ViewIds.srl_webLoad)).closeHeaderOrFooter();
     }
 }

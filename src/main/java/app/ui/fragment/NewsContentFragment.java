@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * Shows one news item in a titled web layout, fetched by the news id passed in its arguments.
  */
-public final class NewsDetailFragment2 extends BaseFragment {
+public final class NewsContentFragment extends BaseFragment {
 
     public static final Companion Companion = new Companion();
     public HashMap viewCache;
@@ -30,23 +30,23 @@ public final class NewsDetailFragment2 extends BaseFragment {
      */
     public String content = "";
 
-    public static final String accessContent(NewsDetailFragment2 fragment) {
+    public static final String accessContent(NewsContentFragment fragment) {
         return fragment.content;
     }
 
-    public static final Activity accessActivity(NewsDetailFragment2 fragment) {
+    public static final Activity accessActivity(NewsContentFragment fragment) {
         return fragment.activity;
     }
 
-    public static final void accessLoadNews(NewsDetailFragment2 fragment) {
+    public static final void accessLoadNews(NewsContentFragment fragment) {
         fragment.loadNews();
     }
 
-    public static final void accessSetContent(NewsDetailFragment2 fragment, String content) {
+    public static final void accessSetContent(NewsContentFragment fragment, String content) {
         fragment.content = content;
     }
 
-    public static final NewsDetailFragment2 newInstance(String newsId) {
+    public static final NewsContentFragment newInstance(String newsId) {
         return Companion.newInstance(newsId);
     }
 
@@ -140,10 +140,10 @@ public final class NewsDetailFragment2 extends BaseFragment {
          * The id goes into the arguments bundle under "NewsId", the key onCreateView reads back
          * after re-creation.
          */
-        public final NewsDetailFragment2 newInstance(String newsId) {
+        public final NewsContentFragment newInstance(String newsId) {
             Bundle args = new Bundle();
             args.putString("NewsId", newsId);
-            NewsDetailFragment2 fragment = new NewsDetailFragment2();
+            NewsContentFragment fragment = new NewsContentFragment();
             fragment.setArguments(args);
             return fragment;
         }

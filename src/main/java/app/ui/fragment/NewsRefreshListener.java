@@ -6,14 +6,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public final class NewsRefreshListener implements OnRefreshListener {
-    public final NewsDetailFragment2 fragment;
+    public final NewsContentFragment fragment;
 
-    public NewsRefreshListener(NewsDetailFragment2 fragment) {
+    public NewsRefreshListener(NewsContentFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        NewsDetailFragment2.accessLoadNews(fragment);
+        NewsContentFragment.accessLoadNews(fragment);
     }
 }

@@ -23,7 +23,7 @@ import org.junit.Test;
 import app.ui.fragment.BlogDetailFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.MainPagerAdapter;
-import app.ui.fragment.NewsDetailFragment2;
+import app.ui.fragment.NewsContentFragment;
 import app.ui.fragment.QuotationListFragment;
 import app.ui.fragment.QuotationsFragment;
 
@@ -117,7 +117,7 @@ public class QuotationsBlogNewsTest extends AppTestCase {
 
             list.getChildAt(1).performClick();
             idle();
-            assertTrue(top() instanceof NewsDetailFragment2);
+            assertTrue(top() instanceof NewsContentFragment);
             String title = titles[i] + "第24期：交易策略要点";
             waitUntil("news content", () -> webData().contains(title));
             click(R.id.ibtn_topOut);

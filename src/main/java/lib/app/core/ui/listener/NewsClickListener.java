@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.adapter.NewsAdapter;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
 
-import app.ui.fragment.NewsDetailFragment2;
+import app.ui.fragment.NewsContentFragment;
 
 /**
  * Tapping a news item opens its content.
@@ -21,6 +21,6 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.startFragment(NewsDetailFragment2.newInstance(data.getId()));
+        adapter.listener.startFragment(NewsContentFragment.newInstance(data.getId()));
     }
 }
