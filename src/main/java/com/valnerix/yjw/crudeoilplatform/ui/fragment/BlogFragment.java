@@ -22,9 +22,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.ui.BaseFragment;
 import app.main.core.platform.ui.fragment.BlogRequestCallback;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,8 +82,8 @@ public class BlogFragment extends BaseFragment {
         rvList.setAdapter(blogAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
 
-        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
-        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
+        srlListLoad.setOnRefreshListener(refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
+        srlListLoad.setOnLoadMoreListener(refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
 
         setClickListeners(view, new int[]{
                 R.id.ibtn_topOut});

@@ -25,9 +25,6 @@ import app.main.core.platform.ui.fragment.ForumMyCommentLoadTask;
 import app.client.common.util.api.user.ForumUserService;
 import app.forum.ThreadUtil;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,8 +94,8 @@ public class ForumMyCommentFragment extends BaseFragment {
         rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
 
         // Both gestures go through requestData and differ only in the flag.
-        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
-        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
+        srlListLoad.setOnRefreshListener(refreshLayout -> requestData(false));// 下拉刷新（加载最新的数据）
+        srlListLoad.setOnLoadMoreListener(refreshLayout -> requestData(true));// 加载更多（加载下一页的数据）
 
         return view;
     }

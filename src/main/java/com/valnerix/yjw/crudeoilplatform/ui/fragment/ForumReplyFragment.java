@@ -33,8 +33,6 @@ import app.forum.ThreadUtil;
 import app.forum.TiaLogUtil;
 import app.forum.ToastUtil;
 import app.ui.dialog.TiaDialog;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +113,8 @@ public class ForumReplyFragment
             tvReplyCommentUserContent.setText(commentBean.getContent());
 
             // The refresh listener passes false to loadComments and the load-more one passes true.
-            srlLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadComments(false));
-            srlLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadComments(true));
+            srlLoad.setOnRefreshListener(refreshLayout -> loadComments(false));
+            srlLoad.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         } catch (Exception e) {
             ToastUtil.show("无法接收评论信息");
             LogUtil.e("ForumReplyFragment Error: \t" + e.getMessage());

@@ -20,8 +20,6 @@ import app.ui.BaseFragment;
 import app.ui.fragment.MainFragment;
 import app.ui.fragment.NewsLoadCallback;
 import app.forum.ToastUtil;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +70,7 @@ public class NewsListFragment
 
         // With a null channel no request is sent. finishRefresh(false) or finishLoadMore(false) is called instead and a
         // toast is shown.
-        srlListLoad.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlListLoad.setOnRefreshListener(refreshLayout -> {
             if (channel == null) {
                 srlListLoad.finishRefresh(false);
                 ToastUtil.show("channel 为空");
@@ -80,7 +78,7 @@ public class NewsListFragment
                 loadNews(false);
             }
         });
-        srlListLoad.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srlListLoad.setOnLoadMoreListener(refreshLayout -> {
             if (channel == null) {
                 srlListLoad.finishLoadMore(false);
                 ToastUtil.show("channel 为空");
