@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.valnerix.yjw.crudeoilplatform.R;
 import com.valnerix.yjw.crudeoilplatform.entity.tab.MyTabEntity;
 
@@ -89,7 +90,7 @@ public class CarefulSelectionFragment extends BaseFragment {
         Fragment[] fragments = {NewsListFragment.newInstance("20"), NewsListFragment.newInstance("21"), NewsListFragment.newInstance("22")};// 用来返回要显示的Fragment
 
         // 设置菜单栏
-        ArrayList tabEntities = new ArrayList<>();// 装菜单栏每个选项的文字
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();// 装菜单栏每个选项的文字
         // The page listener receives the sizes 21 and 14. The initial call below also
         // uses 21 in unit 2 (SP), so a new enlarged size must be changed in both places.
         tabEntities.add(new MyTabEntity("原油名家"));
