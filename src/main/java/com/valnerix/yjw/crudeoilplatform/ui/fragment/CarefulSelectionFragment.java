@@ -2,6 +2,7 @@ package com.valnerix.yjw.crudeoilplatform.ui.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class CarefulSelectionFragment extends BaseFragment {
         // 设置菜单栏
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();// 装菜单栏每个选项的文字
         // The page listener receives the sizes 21 and 14. The initial call below also
-        // uses 21 in unit 2 (SP), so a new enlarged size must be changed in both places.
+        // uses 21 (in SP), so a new enlarged size must be changed in both places.
         tabEntities.add(new MyTabEntity("原油名家"));
         tabEntities.add(new MyTabEntity("贵金属名家"));
         tabEntities.add(new MyTabEntity("外汇名家"));
@@ -108,6 +109,6 @@ public class CarefulSelectionFragment extends BaseFragment {
         vpCarefulSelectionTabFragment.addOnPageChangeListener(new TabPageChangeListener(ctlCarefulSelectionTab,21,14));
 
         // 初始选中的第一个选项使用放大的文字
-        ctlCarefulSelectionTab.getTitleView(0).setTextSize(2, 21);
+        ctlCarefulSelectionTab.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
     }
 }

@@ -2,6 +2,7 @@ package com.valnerix.yjw.crudeoilplatform.ui.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public class SquareFragment extends BaseFragment {
         // 21.0F matches the size given to tab 0 below, and 14.0F is the other size handed over.
         // Change them together with that line.
         vpSquareTabFragment.addOnPageChangeListener(new TabPageChangeListener(ctlSquareTab, 21.0F, 14.0F));
-        // Tab 0 starts at size 21 in unit 2, scaled pixels, since it is the page shown first.
-        ctlSquareTab.getTitleView(0).setTextSize(2, 21);
+        // Tab 0 starts at size 21 in scaled pixels, since it is the page shown first.
+        ctlSquareTab.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
     }
 
     @Override
