@@ -28,7 +28,7 @@ public final class ForumMyCommentLoadTask implements Runnable {
         List<CommentMyReleaseBean.DataBean> page = null;
         try {
             page = ForumMyCommentFragment.getRepository(fragment).getMyComments(
-                    String.valueOf(ForumMyCommentFragment.getPageIndex(fragment)), "20");
+                    String.valueOf(ForumMyCommentFragment.getPageIndex(fragment)), fragment.pageSize);
         } catch (NullPointerException e) {
             ToastUtil.show("获取失败,请检查网络");
         }

@@ -39,7 +39,7 @@ public class ForumMyCommentFragment extends BaseFragment {
     public RecyclerView rvList;
     public SmartRefreshLayout srlListLoad;
     public TextView tvTopTitle;
-    public final String channelId = "20";
+    public final String pageSize = "20";
     /**
      * Pages are numbered from 1. Load-more adds one before the request, and a refresh sets it back
      * to 1.
