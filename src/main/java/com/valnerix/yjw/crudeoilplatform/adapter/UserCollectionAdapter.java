@@ -42,7 +42,7 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<UserCollectionAd
   public Random  random        = new Random();
   public LocalInfoUtil                    localInfoUtil =
       MyApp.getInstance().getDataManager().getLocalInfoUtil();
-  public CollectionDataUtil               collectionDao =
+  public CollectionDataUtil               collectionDataUtil =
       MyApp.getInstance().getDataManager().getCollectionDataUtil();
   public List<CollectionAllBean.DataBean> dataList;
   public TiaDialog loadingDialog;
@@ -73,24 +73,24 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<UserCollectionAd
   /**
    * 收藏或取消收藏
    */
-  public final void toggleCollection(CollectionAllBean.DataBean news, ImageButton btn) {
+  public final void toggleCollection(CollectionAllBean.DataBean data, ImageButton btn) {
     // Posting to the button's queue makes show and dismiss run on the UI thread, whichever thread
     // calls this method.
     btn.post(() -> loadingDialog.show());
     try {
-      // A result of "0" means the title is not stored locally, so the item is posted. Any other
-      // value is taken as the local id and deleted.
-      String localId = collectionDao.findByTitle(news.getTitle()).getData();
+      // A result of "0" means the user has no collection by this title, so the item is posted. Any
+      // other value is taken as the collection's id and deleted.
+      String collectionId = collectionDataUtil.findByTitle(data.getTitle()).getData();
 
-      if (localId.equals("0")) {
+      if (collectionId.equals("0")) {
         VideoCollectionBean.post(localInfoUtil.getToken(), localInfoUtil.getId(),
-                                 MyApp.appCode, news.getTitle(),
-                                 news.getUrl(), "",
-                                 news.getOther(), news.getOther2(),
-                                 "", news.getId(),
+                                 MyApp.appCode, data.getTitle(),
+                                 data.getUrl(), "",
+                                 data.getOther(), data.getOther2(),
+                                 "", data.getId(),
                                  new CollectCallback(this,btn));
       } else {
-        int collectRetDelete = collectionDao.delete(localId).getData();
+        int collectRetDelete = collectionDataUtil.delete(collectionId).getData();
         // The button stays selected only when delete returns 0. Any other result clears it.
         btn.post(() -> btn.setSelected(collectRetDelete == 0));
       }
