@@ -39,8 +39,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.HomeNewsVH> {
     @Override
     public HomeNewsVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.list_item_home_news, parent, false);
-        HomeNewsVH vh = new HomeNewsVH(itemView);
-        return vh;
+        return new HomeNewsVH(itemView);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class ForumMyCommentAdapter extends RecyclerView.Adapter<ForumMyCommentAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.list_item_comment, parent, false);
-        ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     @Override
