@@ -121,7 +121,7 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<UserCollectionAd
       tvVideoTitle.setText(data.getTitle());
       // The shown count is the id plus 0 to 999 at random. For example, id "42" shows 42 to 1041.
       // A new value is drawn on every rebind, and a non-numeric id throws here.
-      tvVideoReadNum.setText(String.valueOf(Integer.valueOf(data.getId()) + random.nextInt(1000)));
+      tvVideoReadNum.setText(String.valueOf(Integer.parseInt(data.getId()) + random.nextInt(1000)));
 
       // 隐藏点赞按钮
       ibtnVideoLaud.setVisibility(View.INVISIBLE);
