@@ -14,6 +14,6 @@ public final class DetailRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        WebDetailFragment.access$reloadContent(fragment);
+        WebDetailFragment.accessRequestDetail(fragment);
     }
 }

@@ -21,17 +21,17 @@ public final class NewsDetailCallback extends GsonCallback<HomeBannerContentBean
 
     @Override
     public void onResponse(HomeBannerContentBean response, int id) {
-        if (WebDetailFragment.access$getHostActivity$p(fragment) == null) return;
+        if (WebDetailFragment.accessHostActivity(fragment) == null) return;
         HomeBannerContentBean.DataBean page = response.getData();
         if (showContent(response.getCode(), response.getInfo(), page == null ? null : page.getContent(),
                 (WebView) fragment.findCachedView(ViewIds.web_newsPage), (SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad))) {
-            WebDetailFragment.access$setPageTitle$p(fragment, page.getTitle());
+            WebDetailFragment.accessSetPageTitle(fragment, page.getTitle());
         }
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
-        if (WebDetailFragment.access$getHostActivity$p(fragment) != null) ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).closeHeaderOrFooter();
+        if (WebDetailFragment.accessHostActivity(fragment) != null) ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).closeHeaderOrFooter();
     }
 }

@@ -52,7 +52,7 @@ public final class WebDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulled so access$getHostActivity$p returns null once the view is gone.
+        // Nulled so accessHostActivity returns null once the view is gone.
         this.hostActivity = null;
         // Cleared so that a recreated view never gets views from the destroyed hierarchy.
         this.clearViewCache();
@@ -61,7 +61,7 @@ public final class WebDetailFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // An empty pageTitle means no title has been set through access$setPageTitle$p yet, so
+        // An empty pageTitle means no title has been set through accessSetPageTitle yet, so
         // autoRefresh() is called on every start until one is.
         if (this.pageTitle.length() == 0) {
             ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
@@ -109,19 +109,19 @@ public final class WebDetailFragment extends BaseFragment {
 
     }
 
-    public static final Activity access$getHostActivity$p(WebDetailFragment fragment) {
+    public static final Activity accessHostActivity(WebDetailFragment fragment) {
         return fragment.hostActivity;
     }
 
-    public static final String access$getPageTitle$p(WebDetailFragment fragment) {
+    public static final String accessPageTitle(WebDetailFragment fragment) {
         return fragment.pageTitle;
     }
 
-    public static final void access$setPageTitle$p(WebDetailFragment fragment, String pageTitle) {
+    public static final void accessSetPageTitle(WebDetailFragment fragment, String pageTitle) {
         fragment.pageTitle = pageTitle;
     }
 
-    public static final void access$reloadContent(WebDetailFragment fragment) {
+    public static final void accessRequestDetail(WebDetailFragment fragment) {
         fragment.requestDetail();
     }
 
