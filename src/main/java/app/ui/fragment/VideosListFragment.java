@@ -88,8 +88,7 @@ public final class VideosListFragment extends BaseFragment {
             videoAdapter = new VideoAdapter(activity, dataList);
             RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.rv_list);
             list.setAdapter(videoAdapter);
-            RecyclerView listForLayout = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-            listForLayout.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnRefreshListener(new VideosRefreshListener(this));
             ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnLoadMoreListener(new VideosLoadMoreListener(this));
         }

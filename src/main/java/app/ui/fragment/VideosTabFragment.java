@@ -74,7 +74,7 @@ public final class VideosTabFragment extends BaseFragment {
         ((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)).setOnTabSelectListener(new TabSelectListener((ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments)));
         ViewPager pager = (ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments);
         pager.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));
-        ((ViewPager) findCachedViewById(ViewIds.vp_videosTabFragments)).addOnPageChangeListener(new TabPageChangeListener((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)));
+        pager.addOnPageChangeListener(new TabPageChangeListener((CommonTabLayout) findCachedViewById(ViewIds.ctl_videosTab)));
     }
 
     public void clearFindViewByIdCache() {

@@ -74,7 +74,6 @@ public final class WebDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         View topBar = this.findCachedView(ViewIds.include_webTop);
         ((ImageButton) topBar.findViewById(ViewIds.ibtn_topOut)).setOnClickListener(new TopBackListener(this));
-        topBar = this.findCachedView(ViewIds.include_webTop);
         TextView titleView = (TextView) topBar.findViewById(ViewIds.tv_topTitle);
         titleView.setText("详细内容");
         ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).setOnRefreshListener(new DetailRefreshListener(this));
