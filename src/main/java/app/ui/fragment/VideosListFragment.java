@@ -101,7 +101,7 @@ public final class VideosListFragment extends BaseFragment {
         if (dataList.isEmpty()) {
             ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).autoRefresh();
         }
-        if (Jzvd.backPress()) {}
+        Jzvd.backPress();
     }
 
     @Override
