@@ -111,20 +111,20 @@ public final class NewsDetailFragment extends BaseFragment {
      * Same memoised lookup as the other fragments. It returns null without a view, and a null
      * lookup result is searched again on the next call.
      */
-    public View getCachedView(int fId) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(fId);
+        View cached = (View)this.viewCache.get(id);
         if (cached == null) {
             View root = this.getView();
             if (root == null) {
                 return null;
             }
 
-            cached = root.findViewById(fId);
-            this.viewCache.put(fId, cached);
+            cached = root.findViewById(id);
+            this.viewCache.put(id, cached);
         }
 
         return cached;
