@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Paged news list for one channel. This class only clears and appends to newsList after the
@@ -223,10 +224,10 @@ public final class NewsListFragment extends BaseFragment {
             } else {
                 String code = response.getCode();
                 if (code.equals("1")) {
-                    ArrayList<HomeNewsBean.DataBean> lc = (ArrayList<HomeNewsBean.DataBean>) response.getJsondata();
+                    List<HomeNewsBean.DataBean> items = response.getJsondata();
                     // An empty page leaves the list unchanged, so a refresh that returns no items
                     // keeps the old ones.
-                    if(lc == null || lc.isEmpty()){
+                    if(items == null || items.isEmpty()){
                         LogUtil.e("Response Content Null or Empty");
                         if (canMore) mContext.pageNumber--;
                         srl_load.closeHeaderOrFooter();
@@ -236,7 +237,7 @@ public final class NewsListFragment extends BaseFragment {
                         if (!canMore) {
                             mContext.newsList.clear();
                         }
-                        mContext.newsList.addAll(lc);
+                        mContext.newsList.addAll(items);
                         mContext.adapter.notifyDataSetChanged();
                         srl_load.closeHeaderOrFooter();
                     }
