@@ -96,19 +96,19 @@ public final class NewsListFragment extends BaseFragment {
     }
 
     /**
-     * canMore true asks for the next page and false restarts at page 1. E.g. a refresh followed by
+     * isLoadMore true asks for the next page and false restarts at page 1. E.g. a refresh followed by
      * two load-mores requests pages 1, 2 and 3. The counter changes before the request is sent, and
      * a load-more that brings no items steps it back.
      */
-    public final void loadPage(boolean canMore) {
-        if (canMore) {
+    public final void loadPage(boolean isLoadMore) {
+        if (isLoadMore) {
             ++pageNumber;
         } else {
             pageNumber = 1;
         }
         String page = String.valueOf(pageNumber);
         // Page number and size are both sent as strings. The size is always "20".
-        HomeNewsBean.post(page, pageSize, channel, new NewsListCallback(this, canMore));
+        HomeNewsBean.post(page, pageSize, channel, new NewsListCallback(this, isLoadMore));
     }
 
     public void clearViewCache() {
@@ -180,11 +180,11 @@ public final class NewsListFragment extends BaseFragment {
      */
     private static class NewsListCallback extends Callback<HomeNewsBean> {
 
-        private boolean canMore;
+        private boolean isLoadMore;
         private WeakReference<NewsListFragment> weakReference;
 
-        NewsListCallback(NewsListFragment mContext, boolean canMore) {
-            this.canMore = canMore;
+        NewsListCallback(NewsListFragment mContext, boolean isLoadMore) {
+            this.isLoadMore = isLoadMore;
             this.weakReference = new WeakReference<>(mContext);
         }
 
@@ -215,7 +215,7 @@ public final class NewsListFragment extends BaseFragment {
             if (srl_load == null) return;
             if (response == null) {
                 ToastUtil.show("获取失败,请检查网络");
-                if (canMore) {
+                if (isLoadMore) {
                     mContext.pageNumber--;
                     srl_load.closeHeaderOrFooter();
                 } else {
@@ -229,12 +229,12 @@ public final class NewsListFragment extends BaseFragment {
                     // keeps the old ones.
                     if(items == null || items.isEmpty()){
                         LogUtil.e("Response Content Null or Empty");
-                        if (canMore) mContext.pageNumber--;
+                        if (isLoadMore) mContext.pageNumber--;
                         srl_load.closeHeaderOrFooter();
                     }else{
                         // A refresh clears the list only after a non-empty page has arrived, so a
                         // failed refresh never empties it.
-                        if (!canMore) {
+                        if (!isLoadMore) {
                             mContext.newsList.clear();
                         }
                         mContext.newsList.addAll(items);
@@ -242,7 +242,7 @@ public final class NewsListFragment extends BaseFragment {
                         srl_load.closeHeaderOrFooter();
                     }
                 } else {
-                    if (canMore) mContext.pageNumber--;
+                    if (isLoadMore) mContext.pageNumber--;
                     String msg = response.getInfo();
                     if(msg == null){
                         LogUtil.e("Code Not Ok And Msg Null");
@@ -269,7 +269,7 @@ public final class NewsListFragment extends BaseFragment {
             }
             ToastUtil.show(msg);
             LogUtil.e("Request Exception : " + msg);
-            if (canMore) mContext.pageNumber--;
+            if (isLoadMore) mContext.pageNumber--;
 
             SmartRefreshLayout srl_load = (SmartRefreshLayout) mContext.getCachedView(ViewIds.srl_listLoad);
             if (srl_load != null) {
