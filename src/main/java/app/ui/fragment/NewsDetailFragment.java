@@ -177,7 +177,7 @@ public final class NewsDetailFragment extends BaseFragment {
         }
 
         @Override
-        public HomeNewsContentBean parseNetworkResponse(Response response, int i) {
+        public HomeNewsContentBean parseNetworkResponse(Response response, int id) {
             HomeNewsContentBean result = null;
             Gson gson = new Gson();
             String bodyStr = null;
@@ -195,7 +195,7 @@ public final class NewsDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HomeNewsContentBean response, int i) {
+        public void onResponse(HomeNewsContentBean response, int id) {
             NewsDetailFragment mContext = weakReference.get();
             if(mContext == null) return;
 
@@ -249,7 +249,7 @@ public final class NewsDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onError(Call call, Exception e, int i) {
+        public void onError(Call call, Exception e, int id) {
             NewsDetailFragment mContext = weakReference.get();
             if(mContext == null) return;
 

@@ -189,7 +189,7 @@ public final class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public HomeNewsBean parseNetworkResponse(Response response, int i) {
+        public HomeNewsBean parseNetworkResponse(Response response, int id) {
             HomeNewsBean result = null;
             Gson gson = new Gson();
             String bodyStr = null;
@@ -207,7 +207,7 @@ public final class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(HomeNewsBean response, int i) {
+        public void onResponse(HomeNewsBean response, int id) {
             NewsListFragment mContext = weakReference.get();
             if(mContext == null) return;
 
@@ -257,7 +257,7 @@ public final class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public void onError(Call call, Exception e, int i) {
+        public void onError(Call call, Exception e, int id) {
             NewsListFragment mContext = weakReference.get();
             if(mContext == null) return;
 
