@@ -27,12 +27,12 @@ import java.util.List;
 public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.HomeNewsVH> {
 
     public Context context;
-    public BaseFragment callback;
+    public BaseFragment fragment;
     public List<BlogBean.DataBean> items;
 
-    public BlogAdapter(Context context, BaseFragment callback, List<BlogBean.DataBean> items) {
+    public BlogAdapter(Context context, BaseFragment fragment, List<BlogBean.DataBean> items) {
         this.context = context;
-        this.callback = callback;
+        this.fragment = fragment;
         this.items = items;
     }
 

@@ -31,19 +31,19 @@ import java.util.List;
 public class ForumCommentAdapter extends RecyclerView.Adapter<ForumCommentAdapter.ViewHolder> {
 
     public Activity activity;
-    public BaseFragment callback;
+    public BaseFragment fragment;
     public List<CommentAllBean.DataBean> items;
     public LocalInfoUtil localInfoUtil;
-    public ForumUserService dao;
+    public ForumUserService forumUserService;
 
-    public ForumCommentAdapter(Activity activity, BaseFragment callback, List<CommentAllBean.DataBean> items) {
+    public ForumCommentAdapter(Activity activity, BaseFragment fragment, List<CommentAllBean.DataBean> items) {
         this.activity = activity;
-        this.callback = callback;
+        this.fragment = fragment;
         this.items = items;
         // Both helpers are fetched once here and kept for the adapter's lifetime, not fetched
         // again on each bind.
         localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
-        dao = MyApp.getInstance().getDataManager().getForumUserService();
+        forumUserService = MyApp.getInstance().getDataManager().getForumUserService();
     }
 
     @Override

@@ -30,13 +30,13 @@ public class ForumMyCommentAdapter extends RecyclerView.Adapter<ForumMyCommentAd
 
     public List<CommentMyReleaseBean.DataBean> items;
     public Activity activity;
-    public ForumUserService dao;
+    public ForumUserService forumUserService;
     public TiaDialog loading;
 
     public ForumMyCommentAdapter(Activity activity, List<CommentMyReleaseBean.DataBean> items) {
         this.activity = activity;
         this.items = items;
-        dao = MyApp.getInstance().getDataManager().getForumUserService();
+        forumUserService = MyApp.getInstance().getDataManager().getForumUserService();
         // The loading dialog is built once, from the activity passed to the constructor, before
         // any row exists.
         loading = TiaLogUtil.getLoading(activity, "请稍后");

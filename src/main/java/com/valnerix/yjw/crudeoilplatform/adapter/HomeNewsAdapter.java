@@ -28,12 +28,12 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeNe
 
   public Context                     context;
   public List<HomeNewsBean.DataBean> dataList;
-  public BaseFragment                listener;
+  public BaseFragment                fragment;
 
-  public HomeNewsAdapter(Context context, BaseFragment listener,
+  public HomeNewsAdapter(Context context, BaseFragment fragment,
                          List<HomeNewsBean.DataBean> dataList) {
     this.context = context;
-    this.listener = listener;
+    this.fragment = fragment;
     this.dataList = dataList;
   }
 

@@ -28,12 +28,12 @@ public class MinaCollectionAdapter extends RecyclerView.Adapter<MinaCollectionAd
 
   public Context                          context;
   public List<CollectionAllBean.DataBean> dataList;
-  public BaseFragment listener;
+  public BaseFragment fragment;
 
-  public MinaCollectionAdapter(Context context, BaseFragment listener,
+  public MinaCollectionAdapter(Context context, BaseFragment fragment,
                                List<CollectionAllBean.DataBean> collectionBeanList) {
     this.context = context;
-    this.listener = listener;
+    this.fragment = fragment;
     dataList = collectionBeanList;
   }
 
@@ -47,7 +47,7 @@ public class MinaCollectionAdapter extends RecyclerView.Adapter<MinaCollectionAd
     holder.bind(dataList.get(position));
     // The whole dataList is handed over and the position is not used, so every row leads to the
     // same screen.
-    holder.itemView.setOnClickListener(v -> listener.startFragment(UserCollectionFragment.newInstance(dataList)));
+    holder.itemView.setOnClickListener(v -> fragment.startFragment(UserCollectionFragment.newInstance(dataList)));
   }
 
   @Override

@@ -28,12 +28,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.HomeNewsVH> {
 
   public Context                  context;
   public List<NewsBean.DataBean>  dataList;
-  public BaseFragment             listener;
+  public BaseFragment             fragment;
 
-  public NewsAdapter(Context context, BaseFragment listener,
+  public NewsAdapter(Context context, BaseFragment fragment,
                      List<NewsBean.DataBean> dataList) {
     this.context = context;
-    this.listener = listener;
+    this.fragment = fragment;
     this.dataList = dataList;
   }
 

@@ -21,6 +21,6 @@ public final class HomeNewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.startFragment(NewsDetailFragment.newInstance(data.getId()));
+        adapter.fragment.startFragment(NewsDetailFragment.newInstance(data.getId()));
     }
 }

@@ -21,6 +21,6 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.startFragment(NewsContentFragment.newInstance(data.getId()));
+        adapter.fragment.startFragment(NewsContentFragment.newInstance(data.getId()));
     }
 }

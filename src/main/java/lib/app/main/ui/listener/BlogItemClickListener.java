@@ -21,6 +21,6 @@ public final class BlogItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.startFragment(BlogDetailFragment.newInstance(bean.getUrl()));
+        adapter.fragment.startFragment(BlogDetailFragment.newInstance(bean.getUrl()));
     }
 }

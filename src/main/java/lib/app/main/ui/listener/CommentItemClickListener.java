@@ -20,6 +20,6 @@ public final class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.startFragment(ForumReplyFragment.newInstance(bean));
+        adapter.fragment.startFragment(ForumReplyFragment.newInstance(bean));
     }
 }

@@ -26,7 +26,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
             adapter.loading.show();
             boolean deleted;
             try {
-                deleted = adapter.dao.deleteComment(bean.getId());
+                deleted = adapter.forumUserService.deleteComment(bean.getId());
             } catch (NullPointerException e) {
                 deleted = false;
             }
