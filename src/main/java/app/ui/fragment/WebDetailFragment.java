@@ -31,7 +31,7 @@ public final class WebDetailFragment extends BaseFragment {
     public String pageTitle = "";
 
     public final void requestDetail() {
-        HomeBannerContentBean.post(this.newsUrl, new NewsDetailCallback(this));
+        HomeBannerContentBean.post(this.newsUrl, new BannerContentCallback(this));
     }
 
     @Override

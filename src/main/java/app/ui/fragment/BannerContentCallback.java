@@ -11,10 +11,10 @@ import okhttp3.Call;
 /**
  * A banner's page: its title is kept and its content shown in the WebView.
  */
-public final class NewsDetailCallback extends GsonCallback<HomeBannerContentBean> {
+public final class BannerContentCallback extends GsonCallback<HomeBannerContentBean> {
     public final WebDetailFragment fragment;
 
-    public NewsDetailCallback(WebDetailFragment fragment) {
+    public BannerContentCallback(WebDetailFragment fragment) {
         super(HomeBannerContentBean.class);
         this.fragment = fragment;
     }
