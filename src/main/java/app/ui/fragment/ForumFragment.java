@@ -84,7 +84,7 @@ public final class ForumFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_forum, container, false);
         activity = getActivity();
-        setClickListeners(rootView, new int[]{R.id.tv_forumReleaseComment});
+        setClickListeners(rootView, R.id.tv_forumReleaseComment);
         return rootView;
     }
 
@@ -96,8 +96,7 @@ public final class ForumFragment extends BaseFragment {
         adapter = new ForumCommentAdapter(activity, mainFragment, dataList);
         RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.rv_list);
         list.setAdapter(adapter);
-        RecyclerView listForLayout = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        listForLayout.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnRefreshListener(new ForumRefreshListener(this));
         ((SmartRefreshLayout) findCachedViewById(ViewIds.srl_listLoad)).setOnLoadMoreListener(new ForumLoadMoreListener(this));
     }
