@@ -103,14 +103,14 @@ public final class RegisterFragment extends BaseFragment {
         EditText et_password = (EditText) getCachedView(ViewIds.et_registerPassword);
         EditText et_code = (EditText) getCachedView(ViewIds.et_registerVerificationCode);
         String num = et_phone.getText().toString();
-        String pas = et_password.getText().toString();
+        String password = et_password.getText().toString();
         String code = et_code.getText().toString();
 
-        if (num.isEmpty() || pas.isEmpty() || code.isEmpty()) {
+        if (num.isEmpty() || password.isEmpty() || code.isEmpty()) {
             ToastUtil.show("全部数据都不能为空");
         } else {
             if (PhoneUtil.isPhoneNumber(num)) {
-                ThreadUtil.execute(new SubmitRegisterTask2(this, num, pas, code));
+                ThreadUtil.execute(new SubmitRegisterTask2(this, num, password, code));
             } else {
                 ToastUtil.show("无法是识别手机号码");
             }
@@ -144,19 +144,19 @@ public final class RegisterFragment extends BaseFragment {
      * Memoised lookup by id. It returns null without a view, and a null lookup result is not kept
      * as a hit.
      */
-    public View getCachedView(int fId) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View cached = (View) this.viewCache.get(fId);
+        View cached = (View) this.viewCache.get(id);
         if (cached == null) {
             View root = this.getView();
             if (root == null) {
                 return null;
             }
 
-            cached = root.findViewById(fId);
-            this.viewCache.put(fId, cached);
+            cached = root.findViewById(id);
+            this.viewCache.put(id, cached);
         }
 
         return cached;
