@@ -137,16 +137,13 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        // id stays null only for a null view, which then matches no branch.
-        Integer id = null;
-        if (v != null) id = v.getId();
-        if (id != null && id == R.id.ibtn_topOut) {
+        if (v != null && v.getId() == R.id.ibtn_topOut) {
             pop();
-        } else if (id != null && id == R.id.tv_registerStart) {
+        } else if (v != null && v.getId() == R.id.tv_registerStart) {
             submitRegistration();
-        } else if (id != null && id == R.id.tv_registerJumpLogOn) {
+        } else if (v != null && v.getId() == R.id.tv_registerJumpLogOn) {
             startFragment(new LogonFragment());
-        } else if (id != null && id == R.id.btn_registerVerificationCodeSend) {
+        } else if (v != null && v.getId() == R.id.btn_registerVerificationCodeSend) {
             sendVerificationCode();
         }
     }

@@ -164,20 +164,13 @@ public final class HomeFragment extends BaseFragment {
     public void onClick(View view) {
         MainFragment router = MainFragment.Companion.getMain();
         // A null view, or any id not listed below, ends in the toast branch.
-        Integer viewId;
-        if (view != null) {
-            viewId = view.getId();
-        } else {
-            viewId = null;
-        }
-
-        if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilQuotation) {
+        if (view != null && view.getId() == R.id.ibtn_homeJumpCrudeOilQuotation) {
             router.startFragment(new QuotationsFragment());
-        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilBlog) {
+        } else if (view != null && view.getId() == R.id.ibtn_homeJumpCrudeOilBlog) {
             router.startFragment(new BlogFragment());
-        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilCollege) {
+        } else if (view != null && view.getId() == R.id.ibtn_homeJumpCrudeOilCollege) {
             router.startFragment(NewsTitleListFragment.newInstance("14", "原油学院"));
-        } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilFamousPerson) {
+        } else if (view != null && view.getId() == R.id.ibtn_homeJumpCrudeOilFamousPerson) {
             router.startFragment(NewsTitleListFragment.newInstance("20", "原油名家"));
         } else {
             ToastUtil.show("找不到家了!!");

@@ -110,21 +110,13 @@ public final class LogonFragment extends BaseFragment {
 
     @Override
     public void onClick(View view) {
-        Integer viewId;
-        // A null view gives a null id, which matches no branch. Ids not listed are ignored.
-        if (view != null) {
-            viewId = view.getId();
-        } else {
-            viewId = null;
-        }
-
-        if (viewId != null && viewId == R.id.ibtn_topOut) {
+        if (view != null && view.getId() == R.id.ibtn_topOut) {
             this.pop();
-        } else if (viewId != null && viewId == R.id.tv_logonStart) {
+        } else if (view != null && view.getId() == R.id.tv_logonStart) {
             this.attemptLogin();
-        } else if (viewId != null && viewId == R.id.tv_logonJumpRegistered) {
+        } else if (view != null && view.getId() == R.id.tv_logonJumpRegistered) {
             this.startFragment(new RegisterFragment());
-        } else if (viewId != null && viewId == R.id.tv_logonJumpForgetPassword) {
+        } else if (view != null && view.getId() == R.id.tv_logonJumpForgetPassword) {
             this.startFragment(new ForgotPasswordFragment());
         }
     }

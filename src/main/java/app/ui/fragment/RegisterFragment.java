@@ -119,16 +119,13 @@ public final class RegisterFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        Integer id = null;
-        // id stays null only for a null view, which matches no branch.
-        if (v != null) id = v.getId();
-        if (id != null && id == R.id.ibtn_topOut) {
+        if (v != null && v.getId() == R.id.ibtn_topOut) {
             pop();
-        } else if (id != null && id == R.id.tv_registerStart) {
+        } else if (v != null && v.getId() == R.id.tv_registerStart) {
             submitRegistration();
-        } else if (id != null && id == R.id.tv_registerJumpLogOn) {
+        } else if (v != null && v.getId() == R.id.tv_registerJumpLogOn) {
             startFragment(new LogonFragment());
-        } else if (id != null && id == R.id.btn_registerVerificationCodeSend) {
+        } else if (v != null && v.getId() == R.id.btn_registerVerificationCodeSend) {
             sendVerificationCode();
         }
     }
