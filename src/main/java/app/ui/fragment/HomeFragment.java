@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import app.forum.ToastUtil;
 
-import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
 
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public final class HomeFragment extends BaseFragment {
     public final void setupTabs() {
         // Page order here must match the tab order in entityList: page 0 is the first tab, page 1
         // the second.
-        List tabFragments = CollectionsKt.listOf(new Fragment[]{NewsListFragment.Companion.newInstance("4"), NewsListFragment.Companion.newInstance("5")});
+        List tabFragments = Arrays.asList(new Fragment[]{NewsListFragment.Companion.newInstance("4"), NewsListFragment.Companion.newInstance("5")});
         ViewPager pager = (ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments);
         pager.setAdapter(new MainPagerAdapter(this, tabFragments, this.getChildFragmentManager()));
         // Tab labels. Index 0 is the tab whose text is enlarged below.
@@ -102,7 +103,7 @@ public final class HomeFragment extends BaseFragment {
         ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setTabData(entityList);
         ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).setOnTabSelectListener(new TabSelectListener(pager));
         ((ViewPager) this.findCachedView(ViewIds.vp_homeNewsTabFragments)).addOnPageChangeListener(new TabPageChangeListener((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab), 21.0F, 14.0F));
-        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).getTitleView(0).setTextSize(2, 21.0F);
+        ((CommonTabLayout) this.findCachedView(ViewIds.ctl_homeNewsTab)).getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0F);
     }
 
     @Override
@@ -128,13 +129,13 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // With cached banners, the loading bar is hidden (4 is View.INVISIBLE, which keeps its
+        // With cached banners, the loading bar is hidden (INVISIBLE, which keeps its
         // space) and the banners are drawn again into the new view.
         if (this.bannerList.isEmpty()) {
             this.requestBanners();
         } else {
             ProgressBar loadingBar = (ProgressBar) this.findCachedView(ViewIds.pb_homeBannerLoad);
-            loadingBar.setVisibility(4);
+            loadingBar.setVisibility(View.INVISIBLE);
             this.renderBanners(this.bannerList);
         }
 

@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import android.util.TypedValue;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -28,7 +30,7 @@ public class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
         tabs.setCurrentTab(position);
         if (selectedSize == 0) return;
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            tabs.getTitleView(i).setTextSize(2, i == position ? selectedSize : normalSize);
+            tabs.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectedSize : normalSize);
         }
     }
 }
