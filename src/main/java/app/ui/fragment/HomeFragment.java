@@ -255,17 +255,17 @@ public final class HomeFragment extends BaseFragment {
         @Override
         public void run() {
             // hostActivity is null after onDestroyView, so the task cancels its own timer as well.
-            if (HomeFragment.access$getHostActivity$p(HomeFragment.this) == null) {
-                HomeFragment.access$getFlashTimer$p(HomeFragment.this).cancel();
+            if (hostActivity == null) {
+                flashTimer.cancel();
             } else {
                 // With no items, nothing is posted and the index stays put.
-                if (!HomeFragment.access$getNewsFlashList$p(HomeFragment.this).isEmpty()) {
+                if (!newsFlashList.isEmpty()) {
                     ((TextView) HomeFragment.this.findCachedView(ViewIds.tv_homeNewsFlash)).post(new FlashTextTick(HomeFragment.this, this));
                     ++this.flashIndex;
                     // The index wraps at the list size. With 3 items it goes 0, 1, 2, 0. Because
                     // the check reads the current size, a list that shrinks still resets the index
                     // to 0.
-                    if (this.flashIndex >= HomeFragment.access$getNewsFlashList$p(HomeFragment.this).size()) {
+                    if (this.flashIndex >= newsFlashList.size()) {
                         this.flashIndex = 0;
                     }
                 }
