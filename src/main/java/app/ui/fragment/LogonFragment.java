@@ -1,7 +1,6 @@
 package app.ui.fragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,17 +63,14 @@ public final class LogonFragment extends BaseFragment {
         // empty-input message, not the unrecognised-number one.
         if (phoneNum.length() == 0 || password.length() == 0) {
             ToastUtil.show("不能为空!");
-            startButton = (TextView) this.findCachedView(ViewIds.tv_logonStart);
             startButton.setEnabled(true);
         } else if (!PhoneUtil.isPhoneNumber(phoneNum)) {
             ToastUtil.show("无法识别该手机号!");
-            startButton = (TextView) this.findCachedView(ViewIds.tv_logonStart);
             startButton.setEnabled(true);
         } else {
             // The dialogs are built in onCreateView, so this path needs that to have run. The wait
             // dialog is shown before the task is queued.
-            Dialog dialog = this.waitDialog;
-            dialog.show();
+            this.waitDialog.show();
             ThreadUtil.execute(new LogonSuccessCallback(this, phoneNum, password));
         }
 
