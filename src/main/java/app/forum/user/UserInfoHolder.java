@@ -26,8 +26,8 @@ public class UserInfoHolder {
     public LocalInfoUtil localInfoUtil;
     public DaoSession daoSession;
 
-    public UserInfoHolder(String cfg_key,Application application,DaoSession daoSession){
-        mark = cfg_key;
+    public UserInfoHolder(String mark,Application application,DaoSession daoSession){
+        UserInfoHolder.mark = mark;
         this.application = application;
         this.daoSession = daoSession;
     }
