@@ -84,13 +84,13 @@ public final class RegisterFragment extends BaseFragment {
         EditText et_phone = (EditText) getCachedView(ViewIds.et_registerPhone);
         String num = et_phone.getText().toString();
         if (PhoneUtil.isPhoneNumber(num)) {
-            ThreadUtil.execute(new SendCodeTask2(this, num));
+            ThreadUtil.execute(new SendCodeTask(this, num));
             // 60000 ms in 1000 ms steps, shown as whole seconds, e.g. 59,400 ms left gives "59s".
-            new CodeCountDownTimer2(this, 60000, 1000).start();
+            new CodeCountDownTimer(this, 60000, 1000).start();
         } else {
             // The error toast is posted through ThreadUtil like the request instead of being shown
             // directly.
-            ThreadUtil.execute(new PhoneErrorTask2(this));
+            ThreadUtil.execute(new PhoneErrorTask(this));
         }
     }
 
@@ -110,7 +110,7 @@ public final class RegisterFragment extends BaseFragment {
             ToastUtil.show("全部数据都不能为空");
         } else {
             if (PhoneUtil.isPhoneNumber(num)) {
-                ThreadUtil.execute(new SubmitRegisterTask2(this, num, password, code));
+                ThreadUtil.execute(new SubmitRegisterTask(this, num, password, code));
             } else {
                 ToastUtil.show("无法是识别手机号码");
             }
@@ -162,11 +162,11 @@ public final class RegisterFragment extends BaseFragment {
     /**
      * Ticks that arrive after the view is destroyed find no button and stop there.
      */
-    private static class CodeCountDownTimer2 extends CountDownTimer {
+    private static class CodeCountDownTimer extends CountDownTimer {
 
         private WeakReference<RegisterFragment> weakReference;
 
-        CodeCountDownTimer2(RegisterFragment context, long millisInFuture, long countDownInterval) {
+        CodeCountDownTimer(RegisterFragment context, long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             this.weakReference = new WeakReference<>(context);
         }
@@ -196,11 +196,11 @@ public final class RegisterFragment extends BaseFragment {
         }
     }
 
-    private static class PhoneErrorTask2 implements Runnable {
+    private static class PhoneErrorTask implements Runnable {
 
         private WeakReference<RegisterFragment> weakReference;
 
-        PhoneErrorTask2(RegisterFragment context) {
+        PhoneErrorTask(RegisterFragment context) {
             this.weakReference = new WeakReference<>(context);
         }
 
@@ -217,12 +217,12 @@ public final class RegisterFragment extends BaseFragment {
      * A non-JSON reply gives the record-missing toast and a missing Code gives the judged-failure
      * toast. Code "1" gives success. Any other Code reaches the retry toast at the end.
      */
-    private static class SendCodeTask2 implements Runnable {
+    private static class SendCodeTask implements Runnable {
 
         private WeakReference<RegisterFragment> weakReference;
         private String phoneNum;
 
-        SendCodeTask2(RegisterFragment context, String phoneNum) {
+        SendCodeTask(RegisterFragment context, String phoneNum) {
             this.weakReference = new WeakReference<>(context);
             this.phoneNum = phoneNum;
         }
@@ -269,14 +269,14 @@ public final class RegisterFragment extends BaseFragment {
      * The loading dialog is shown before the register call and dismissed when its reply arrives;
      * a reply that is not JSON shows the fail dialog.
      */
-    private static class SubmitRegisterTask2 implements Runnable {
+    private static class SubmitRegisterTask implements Runnable {
 
         private WeakReference<RegisterFragment> weakReference;
         private String phoneNum;
         private String password;
         private String code;
 
-        SubmitRegisterTask2(RegisterFragment context, String phoneNum, String password, String code) {
+        SubmitRegisterTask(RegisterFragment context, String phoneNum, String password, String code) {
             this.weakReference = new WeakReference<>(context);
             this.phoneNum = phoneNum;
             this.password = password;
