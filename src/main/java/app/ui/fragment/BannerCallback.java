@@ -20,12 +20,12 @@ public final class BannerCallback extends GsonCallback<HomeBannerBean> {
 
     @Override
     public void onResponse(HomeBannerBean response, int id) {
-        if (HomeFragment.access$getHostActivity$p(fragment) == null) return;
+        if (HomeFragment.accessHostActivity(fragment) == null) return;
         if ("1".equals(response.getCode()) && response.getData() != null) {
             fragment.findCachedView(ViewIds.pb_homeBannerLoad).setVisibility(View.INVISIBLE);
             fragment.bannerList.clear();
             fragment.bannerList.addAll(response.getData());
-            HomeFragment.access$showBanners(fragment, fragment.bannerList);
+            HomeFragment.accessRenderBanners(fragment, fragment.bannerList);
         } else if (response.getInfo() != null) {
             ToastUtil.show(response.getInfo());
         }

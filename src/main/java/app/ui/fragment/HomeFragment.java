@@ -206,31 +206,11 @@ public final class HomeFragment extends BaseFragment {
 
     }
 
-    public static final MainFragment access$getDataSource$p(HomeFragment fragment) {
-        return fragment.dataSource;
-    }
-
-    public static final Activity access$getHostActivity$p(HomeFragment fragment) {
+    public static final Activity accessHostActivity(HomeFragment fragment) {
         return fragment.hostActivity;
     }
 
-    public static final long access$getRefreshIntervalMs$p(HomeFragment fragment) {
-        return fragment.refreshIntervalMs;
-    }
-
-    public static final ArrayList access$getBannerList$p(HomeFragment fragment) {
-        return fragment.bannerList;
-    }
-
-    public static final ArrayList access$getNewsFlashList$p(HomeFragment fragment) {
-        return fragment.newsFlashList;
-    }
-
-    public static final Timer access$getFlashTimer$p(HomeFragment fragment) {
-        return fragment.flashTimer;
-    }
-
-    public static final void access$showBanners(HomeFragment fragment, List bannerList) {
+    public static final void accessRenderBanners(HomeFragment fragment, List bannerList) {
         fragment.renderBanners(bannerList);
     }
 

@@ -93,7 +93,7 @@ public final class LogonFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulled so access$getHostActivity$p returns null once the view is gone.
+        // Nulled so accessHostActivity returns null once the view is gone.
         this.hostActivity = null;
         this.clearViewCache();
     }
@@ -144,23 +144,23 @@ public final class LogonFragment extends BaseFragment {
 
     }
 
-    public static final AccountUtil access$getAccountUtil$p(LogonFragment fragment) {
+    public static final AccountUtil accessAccountUtil(LogonFragment fragment) {
         return fragment.accountUtil;
     }
 
-    public static final TiaDialog access$getFailDialog$p(LogonFragment fragment) {
+    public static final TiaDialog accessFailDialog(LogonFragment fragment) {
         return fragment.failDialog;
     }
 
-    public static final TiaDialog access$getSuccessDialog$p(LogonFragment fragment) {
+    public static final TiaDialog accessSuccessDialog(LogonFragment fragment) {
         return fragment.successDialog;
     }
 
-    public static final TiaDialog access$getWaitDialog$p(LogonFragment fragment) {
+    public static final TiaDialog accessWaitDialog(LogonFragment fragment) {
         return fragment.waitDialog;
     }
 
-    public static final Activity access$getHostActivity$p(LogonFragment fragment) {
+    public static final Activity accessHostActivity(LogonFragment fragment) {
         return fragment.hostActivity;
     }
 }

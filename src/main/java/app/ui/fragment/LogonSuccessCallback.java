@@ -25,12 +25,12 @@ public final class LogonSuccessCallback implements Runnable {
 
     @Override
     public void run() {
-        boolean success = LogonFragment.access$getAccountUtil$p(fragment).login(phone, password);
-        Activity activity = LogonFragment.access$getHostActivity$p(fragment);
+        boolean success = LogonFragment.accessAccountUtil(fragment).login(phone, password);
+        Activity activity = LogonFragment.accessHostActivity(fragment);
         if (activity == null) return;
         activity.runOnUiThread(() -> {
-            LogonFragment.access$getWaitDialog$p(fragment).dismiss();
-            TiaDialog result = success ? LogonFragment.access$getSuccessDialog$p(fragment) : LogonFragment.access$getFailDialog$p(fragment);
+            LogonFragment.accessWaitDialog(fragment).dismiss();
+            TiaDialog result = success ? LogonFragment.accessSuccessDialog(fragment) : LogonFragment.accessFailDialog(fragment);
             result.show();
             new Handler(Looper.getMainLooper()).postDelayed(result::dismiss, 1500);
             View start = fragment.findCachedView(ViewIds.tv_logonStart);

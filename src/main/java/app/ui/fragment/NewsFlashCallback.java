@@ -19,7 +19,7 @@ public final class NewsFlashCallback extends GsonCallback<HomeNewsFlashBean> {
 
     @Override
     public void onResponse(HomeNewsFlashBean response, int id) {
-        if (HomeFragment.access$getHostActivity$p(fragment) == null) return;
+        if (HomeFragment.accessHostActivity(fragment) == null) return;
         if ("1".equals(response.getCode()) && response.getData() != null) {
             fragment.newsFlashList.clear();
             fragment.newsFlashList.addAll(response.getData());
