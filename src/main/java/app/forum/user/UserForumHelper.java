@@ -71,7 +71,7 @@ public class UserForumHelper implements ForumUserService {
 
     // Deletes the stored attention record that matches both ids.
     @Override
-    public boolean addAttention(String userId, CommentAllBean.DataBean data) {
+    public boolean deleteAttention(String userId, CommentAllBean.DataBean data) {
         try {
             QueryBuilder queryBuilder = this.daoSession.queryBuilder(UserAttentionTable.class);
             queryBuilder.where(UserAttentionTableDao.Properties.UserId.eq(userId), UserAttentionTableDao.Properties.AttentionUserId.eq(UserForumHelper.getAttentionKey(data)));

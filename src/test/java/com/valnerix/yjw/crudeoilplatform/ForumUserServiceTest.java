@@ -44,7 +44,7 @@ public class ForumUserServiceTest {
         assertFalse(forum.isAttentionUser("7", data.get(1)));
         assertEquals(List.of(data.get(0), data.get(2), data.get(3)), forum.getMyAttentionList(comments));
 
-        forum.addAttention("7", data.get(3));
+        forum.deleteAttention("7", data.get(3));
         assertFalse(forum.isAttentionUser("7", data.get(3)));
         assertEquals(List.of(data.get(0), data.get(2)), forum.getMyAttentionList(comments));
 

@@ -36,7 +36,7 @@ public final class AttentionClickListener implements View.OnClickListener {
             String userId = localInfoUtil.getId();
             boolean attention = !dao.isAttentionUser(userId, bean);
             if (attention) dao.saveAttention(userId, bean);
-            else dao.addAttention(userId, bean);
+            else dao.deleteAttention(userId, bean);
             holder.itemView.post(() -> holder.updateAttentionText(attention));
         });
     }

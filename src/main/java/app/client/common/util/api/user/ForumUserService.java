@@ -14,7 +14,7 @@ public interface ForumUserService {
 
     boolean isAttentionUser(String userId, CommentAllBean.DataBean data);
 
-    boolean addAttention(String userId, CommentAllBean.DataBean data);
+    boolean deleteAttention(String userId, CommentAllBean.DataBean data);
 
     CommentAllBean getAllComments(String page, String size);
 
