@@ -21,7 +21,7 @@ public class UserInfoHolder {
      */
     public static String mark;
     public Application application;
-    public CollectionDataUtil userInfoUtil;
+    public CollectionDataUtil collectionDataUtil;
     public ForumUserService forumService;
     public LocalInfoUtil localInfoUtil;
     public DaoSession daoSession;
@@ -38,8 +38,8 @@ public class UserInfoHolder {
     }
 
     public CollectionDataUtil getCollectionDataUtil() {
-        if(userInfoUtil == null) userInfoUtil = new CollectionDataUtilImpl(mark, getLocalInfoUtil());
-        return userInfoUtil;
+        if(collectionDataUtil == null) collectionDataUtil = new CollectionDataUtilImpl(mark, getLocalInfoUtil());
+        return collectionDataUtil;
     }
 
     public ForumUserService getForumUserService() {

@@ -40,7 +40,7 @@ public final class ForumFragment extends BaseFragment {
     public MainFragment mainFragment;
     public final String pageSize;
     public final ArrayList<CommentAllBean.DataBean> dataList;
-    public ForumUserService userInfo;
+    public ForumUserService forumUserService;
     public int pageIndex;
 
     public ForumFragment() {
@@ -48,7 +48,7 @@ public final class ForumFragment extends BaseFragment {
         pageSize = "20";
         dataList = new ArrayList<>();
         // Read once at construction.
-        userInfo = MyApp.getInstance().getDataManager().getForumUserService();
+        forumUserService = MyApp.getInstance().getDataManager().getForumUserService();
         pageIndex = 1;
     }
 
@@ -60,8 +60,8 @@ public final class ForumFragment extends BaseFragment {
         return fragment.dataList;
     }
 
-    public static final ForumUserService accessUserInfo(ForumFragment fragment) {
-        return fragment.userInfo;
+    public static final ForumUserService accessForumUserService(ForumFragment fragment) {
+        return fragment.forumUserService;
     }
 
     public static final Activity accessActivity(ForumFragment fragment) {

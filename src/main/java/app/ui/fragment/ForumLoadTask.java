@@ -27,7 +27,7 @@ public final class ForumLoadTask implements Runnable {
     public void run() {
         CommentAllBean comments = null;
         try {
-            comments = ForumFragment.accessUserInfo(fragment).getAllComments(
+            comments = ForumFragment.accessForumUserService(fragment).getAllComments(
                     String.valueOf(ForumFragment.accessPageIndex(fragment)), ForumFragment.accessPageSize(fragment));
         } catch (NullPointerException e) {
             ToastUtil.show("获取失败,请检查网络");
