@@ -79,7 +79,7 @@ public final class MainFragment extends BaseFragment {
         List fragments = Arrays.asList(new Fragment[]{new HomeFragment(), new VideosTabFragment(), new SquareFragment(), new MinaFragment()});
         ViewPager pager = (ViewPager) findCachedViewById(ViewIds.vp_mainTabFragments);
         pager.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));
-        ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.vp_mainTabFragments), false);
+        ((QMUITabSegment) findCachedViewById(ViewIds.qts_mainTab)).setupWithViewPager(pager, false);
     }
 
     /**
