@@ -71,7 +71,7 @@ public final class LogonFragment extends BaseFragment {
             // The dialogs are built in onCreateView, so this path needs that to have run. The wait
             // dialog is shown before the task is queued.
             this.waitDialog.show();
-            ThreadUtil.execute(new LogonSuccessCallback(this, phoneNum, password));
+            ThreadUtil.execute(new LogonTask(this, phoneNum, password));
         }
 
     }

@@ -12,12 +12,12 @@ import app.ui.dialog.TiaDialog;
  * Logs in on a worker thread, then shows the success dialog and goes back, or the fail dialog and
  * lets the user try again. Each dialog closes itself after a moment.
  */
-public final class LogonSuccessCallback implements Runnable {
+public final class LogonTask implements Runnable {
     public final LogonFragment fragment;
     public final String phone;
     public final String password;
 
-    public LogonSuccessCallback(LogonFragment fragment, String phone, String password) {
+    public LogonTask(LogonFragment fragment, String phone, String password) {
         this.fragment = fragment;
         this.phone = phone;
         this.password = password;
