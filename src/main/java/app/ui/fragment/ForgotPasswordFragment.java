@@ -80,8 +80,8 @@ public final class ForgotPasswordFragment extends BaseFragment {
         cl_hint.setVisibility(View.INVISIBLE);
 
         //顶部标题和注册大按钮文本
-        TextView inflateTv = (TextView) getCachedView(ViewIds.tv_topTitle);
-        inflateTv.setText("忘记密码");
+        TextView titleView = (TextView) getCachedView(ViewIds.tv_topTitle);
+        titleView.setText("忘记密码");
         TextView btnStartText = (TextView) getCachedView(ViewIds.tv_registerStart);
         btnStartText.setText("修改密码");
     }
