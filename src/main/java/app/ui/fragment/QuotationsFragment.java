@@ -14,9 +14,9 @@ import com.valnerix.yjw.crudeoilplatform.R;
 
 import app.ViewIds;
 import app.ui.BaseFragment;
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class QuotationsFragment extends BaseFragment {
         // titles[i] labels the page for channels[i]. Both arrays must keep the same length and
         // order, six entries here.
         String[] titles = {"基础链", "社交通讯", "物联网/DAG", "智能合约", "数据储存", "体育娱乐"};
-        List<String> channels = CollectionsKt.listOf(new String[]{"2", "3", "4", "10", "9", "8"});
+        List<String> channels = Arrays.asList(new String[]{"2", "3", "4", "10", "9", "8"});
         ArrayList fragments = new ArrayList();
         for (String channel : channels) {
             fragments.add(QuotationListFragment.Companion.newInstance(channel));
