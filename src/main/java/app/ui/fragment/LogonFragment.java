@@ -20,7 +20,6 @@ import app.forum.PhoneUtil;
 import app.forum.ThreadUtil;
 import app.forum.TiaLogUtil;
 import app.forum.ToastUtil;
-import app.forum.user.UserInfoHolder;
 
 import app.ui.dialog.TiaDialog;
 
@@ -42,9 +41,7 @@ public final class LogonFragment extends BaseFragment {
      * the app by then.
      */
     public LogonFragment() {
-        MyApp app = MyApp.getInstance();
-        UserInfoHolder userUtil = app.getDataManager();
-        this.accountUtil = userUtil.getAccountUtil();
+        this.accountUtil = MyApp.getInstance().getDataManager().getAccountUtil();
     }
 
     /**
