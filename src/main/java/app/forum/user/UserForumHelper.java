@@ -123,8 +123,8 @@ public class UserForumHelper implements ForumUserService {
             List<CommentMyReleaseBean.DataBean> comments = new ArrayList<>();
             if (this.localInfoUtil.getStatus()) {
                 // Fetched only when logged in. Otherwise the empty list is returned.
-                String bundle = CommentMyReleaseBean.post(page, size, this.mark, this.localInfoUtil.getToken(), this.localInfoUtil.getId());
-                comments.addAll(JsonUtil.fromJson(bundle, CommentMyReleaseBean.class).getData());
+                String response = CommentMyReleaseBean.post(page, size, this.mark, this.localInfoUtil.getToken(), this.localInfoUtil.getId());
+                comments.addAll(JsonUtil.fromJson(response, CommentMyReleaseBean.class).getData());
             }
             return comments;
         } catch (Exception e) {

@@ -196,14 +196,14 @@ public final class ForgotPasswordFragment extends BaseFragment {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             ForgotPasswordFragment mContext = weakReference.get();
             if (mContext != null) {
                 Button btn_getCode = (Button) mContext.getCachedView(ViewIds.btn_registerVerificationCodeSend);
                 if (btn_getCode == null) return;
                 btn_getCode.setClickable(false);
                 // Integer division truncates, so 1,999 ms left shows "1s".
-                btn_getCode.setText((l / 1000) + "s");
+                btn_getCode.setText((millisUntilFinished / 1000) + "s");
             }
         }
 
@@ -327,12 +327,12 @@ public final class ForgotPasswordFragment extends BaseFragment {
                     try {
                         JSONObject json = new JSONObject(state);
                         // Any Code other than "1", including a missing one, shows the fail dialog.
-                        String s = json.optString("Code", null);
+                        String resultCode = json.optString("Code", null);
                         loading.dismiss();
-                        if (s == null) {
+                        if (resultCode == null) {
                             fail.show();
                         } else {
-                            if (s.equals("1")) {
+                            if (resultCode.equals("1")) {
                                 success.show();
                             } else {
                                 fail.show();

@@ -172,14 +172,14 @@ public final class RegisterFragment extends BaseFragment {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             RegisterFragment mContext = weakReference.get();
             if (mContext != null) {
                 Button btn_getCode = (Button) mContext.getCachedView(ViewIds.btn_registerVerificationCodeSend);
                 if (btn_getCode == null) return;
                 btn_getCode.setClickable(false);
                 // Integer division truncates, e.g. 1,999 ms shows "1s".
-                btn_getCode.setText((l / 1000) + "s");
+                btn_getCode.setText((millisUntilFinished / 1000) + "s");
             }
         }
 
@@ -301,12 +301,12 @@ public final class RegisterFragment extends BaseFragment {
                         JSONObject json = new JSONObject(state);
                         // Any Code other than "1", including a missing one, leads to the fail
                         // dialog.
-                        String s = json.optString("Code", null);
+                        String resultCode = json.optString("Code", null);
                         loading.dismiss();
-                        if (s == null) {
+                        if (resultCode == null) {
                             fail.show();
                         } else {
-                            if (s.equals("1")) {
+                            if (resultCode.equals("1")) {
                                 success.show();
                             } else {
                                 fail.show();
